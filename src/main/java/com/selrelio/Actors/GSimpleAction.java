@@ -1,0 +1,4 @@
+package com.selrelio.Actors;
+
+public class GSimpleAction {
+}

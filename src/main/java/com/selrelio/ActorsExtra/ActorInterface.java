@@ -1,0 +1,4 @@
+package com.selrelio.ActorsExtra;
+
+public interface ActorInterface {
+}

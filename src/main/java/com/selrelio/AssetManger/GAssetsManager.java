@@ -1,0 +1,4 @@
+package com.selrelio.AssetManger;
+
+public class GAssetsManager {
+}

@@ -1,0 +1,4 @@
+package com.selrelio;
+
+public class GMain {
+}

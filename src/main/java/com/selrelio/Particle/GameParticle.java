@@ -1,0 +1,4 @@
+package com.selrelio.Particle;
+
+public class GameParticle {
+}

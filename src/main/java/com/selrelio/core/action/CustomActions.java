@@ -1,0 +1,4 @@
+package com.selrelio.core.action;
+
+public class CustomActions {
+}

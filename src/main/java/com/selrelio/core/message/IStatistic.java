@@ -1,0 +1,4 @@
+package com.selrelio.core.message;
+
+public interface IStatistic {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.core.transitions;
+
+public class GTransitionFade {
+}

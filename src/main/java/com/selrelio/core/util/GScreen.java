@@ -1,0 +1,4 @@
+package com.selrelio.core.util;
+
+public class GScreen {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.core.xml;
+
+public class EnemyData {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.act.event;
+
+public class GEvents {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.ad;
+
+public class ADCountdown {
+}

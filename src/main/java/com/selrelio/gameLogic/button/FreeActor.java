@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.button;
+
+public class FreeActor extends com.selrelio.gameLogic.button.TextureActor {
+}

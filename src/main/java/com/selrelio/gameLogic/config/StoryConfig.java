@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.config;
+
+public class StoryConfig {
+}

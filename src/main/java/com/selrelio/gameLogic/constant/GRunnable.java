@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.constant;
+
+public interface GRunnable<T> {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.data;
+
+public class Spot {
+}

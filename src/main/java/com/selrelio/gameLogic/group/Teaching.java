@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.group;
+
+public class Teaching {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.group;
+
+public class UIFill extends com.badlogic.gdx.scenes.scene2d.Group {
+}

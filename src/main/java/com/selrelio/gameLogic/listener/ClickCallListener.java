@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.listener;
+
+public interface ClickCallListener<T> {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.scene;
+
+public class GameLogic {
+}

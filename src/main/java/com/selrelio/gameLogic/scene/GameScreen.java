@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.scene;
+
+public class GameScreen extends com.selrelio.core.util.GScreen {
+}

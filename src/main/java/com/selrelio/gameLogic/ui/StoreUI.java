@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.ui;
+
+public class StoreUI extends com.badlogic.gdx.scenes.scene2d.Group {
+}

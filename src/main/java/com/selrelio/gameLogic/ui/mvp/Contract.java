@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.ui.mvp;
+
+public interface Contract {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gameLogic.ui.mvp;
+
+public class UIGroup extends com.badlogic.gdx.scenes.scene2d.Group {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.pak;
+
+public interface GameConstant {
+}

@@ -1,0 +1,4 @@
+package com.selrelio.tools;
+
+public class GameRandom {
+}

@@ -1,0 +1,4 @@
+package com.esotericsoftware.spine;
+
+public class Event {
+}
