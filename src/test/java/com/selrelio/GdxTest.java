@@ -28,7 +28,6 @@ public final class GdxTest {
 		}
 		started = true;
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
-		config.updatesPerSecond = -1;
 		new HeadlessApplication(new ApplicationAdapter() {}, config);
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
