@@ -1,4 +1,62 @@
 package com.selrelio.core.util;
 
-public class GScreen {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.selrelio.GMain;
+
+/**
+ * A screen of the game. GMain calls loadAssets when the screen is set, init once the queued
+ * assets are loaded, then render each frame, and dispose when the next screen takes over.
+ */
+public abstract class GScreen implements Screen {
+
+	/** Queues the assets the screen needs. */
+	public abstract void loadAssets();
+
+	/** Builds the screen; the queued assets are loaded by then. */
+	public abstract void init();
+
+	@Override
+	public abstract void dispose();
+
+	@Override
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		GameStage.getStage().act(delta);
+		GameStage.getStage().draw();
+	}
+
+	public boolean gKeyDown(int keycode) {
+		return false;
+	}
+
+	public boolean gKeyUp(int keycode) {
+		return false;
+	}
+
+	public void setScreen(GScreen screen) {
+		GMain.getGMain().setScreen(screen, null);
+	}
+
+	@Override
+	public void show() {
+	}
+
+	@Override
+	public void resize(int width, int height) {
+	}
+
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void hide() {
+	}
 }

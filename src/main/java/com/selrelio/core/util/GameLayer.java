@@ -1,4 +1,8 @@
 package com.selrelio.core.util;
 
-public class GameLayer {
+/**
+ * The stage's layers, drawn in this order: bottom first, max on top of all.
+ */
+public enum GameLayer {
+	bottom, sprite, ui, top, max
 }
