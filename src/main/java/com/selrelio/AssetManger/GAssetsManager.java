@@ -20,9 +20,9 @@ public class GAssetsManager {
 		manager = new GAssetManagerImpl();
 	}
 
-	/** Loads a step of the queue; true once all is loaded. */
+	/** Loads from the queue for a few milliseconds; true once all is loaded. */
 	public static boolean update() {
-		return manager.update();
+		return manager.update(15);
 	}
 
 	public static void finishLoading() {

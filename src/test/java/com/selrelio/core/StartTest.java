@@ -1,0 +1,76 @@
+package com.selrelio.core;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.GMain;
+import com.selrelio.GdxTest;
+import com.selrelio.core.message.GMessage;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.desktop.DesktopMessage;
+import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.gameLogic.scene.StartScreen;
+import com.selrelio.gameLogic.ui.components.WealthGroup;
+import org.junit.jupiter.api.Test;
+
+/** The start job: GMain shows StartScreen, the cover plays, a tap goes to MainScreen. */
+class StartTest {
+
+	static GMain start() {
+		GdxTest.init();
+		GMessage.setMessage(new DesktopMessage());
+		GMain main = new GMain();
+		main.create();
+		for (int i = 0; i < 100 && !(main.getScreen() instanceof StartScreen && touchArea() != null); i++) {
+			main.step(0.1f);
+		}
+		return main;
+	}
+
+	/** The full-screen touch area of StartScreen. */
+	private static Actor touchArea() {
+		for (Actor actor : GameStage.getLayer(GameLayer.ui).getChildren()) {
+			if (actor.getClass() == Group.class && actor.getWidth() == 848) {
+				return actor;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void coverPlaysThenATapOpensTheMainScreen() {
+		GMain main = start();
+		assertTrue(main.getScreen() instanceof StartScreen);
+		Actor touch = touchArea();
+		assertFalse(touch.isVisible(), "the touch area waits for the cover animation");
+		for (int i = 0; i < 100 && !touch.isVisible(); i++) {
+			main.step(0.1f);
+		}
+		assertTrue(touch.isVisible(), "chuxian completed: logo, tip and touch area show");
+		for (int i = 0; i < 20; i++) {
+			main.step(0.1f);
+		}
+		GameStage.getStage().touchDown(424, 240, 0, 0);
+		GameStage.getStage().touchUp(424, 240, 0, 0);
+		main.step(0.1f);
+		assertTrue(main.getScreen() instanceof MainScreen);
+		for (int i = 0; i < 300 && !WealthGroup.getWealthGroup().hasParent(); i++) {
+			main.step(0.1f);
+		}
+		assertTrue(WealthGroup.getWealthGroup().hasParent(), "the wealth bar shows");
+	}
+
+	@Test
+	void backPressedSixTimesSkipsTheTutorial() {
+		GMain main = start();
+		GMain.isTeachJump = false;
+		for (int i = 0; i < 6; i++) {
+			assertFalse(main.getScreen().gKeyDown(Keys.BACK), "Back is not consumed");
+		}
+		assertTrue(GMain.isTeachJump);
+	}
+}
