@@ -1,0 +1,163 @@
+package com.selrelio.screen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.selrelio.AssetManger.GAssetsManager;
+import com.selrelio.GMain;
+import com.selrelio.GdxTest;
+import com.selrelio.Particle.GameParticle;
+import com.selrelio.core.message.GMessage;
+import com.selrelio.core.spine.SpineActor;
+import com.selrelio.core.util.GScreen;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.desktop.DesktopMessage;
+import com.selrelio.gameLogic.act.alien.Alien;
+import com.selrelio.gameLogic.ui.RoleUI;
+
+/** Jobs 21-23: the developer menu and its four test screens, driven through GMain as the developer start runs them. */
+class DeveloperScreensTest {
+	private GMain main;
+
+	@BeforeEach
+	void start() {
+		GdxTest.init();
+		GMessage.setMessage(new DesktopMessage());
+		GMain.startMode = 1;
+		main = new GMain();
+		main.create();
+		show(MenuScreen.class);
+	}
+
+	/** Steps frames until the screen of that class is built (assets load on a thread: up to 10 s). */
+	private GScreen show(Class<?> type) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end && !(type.isInstance(main.getScreen()) && ui().size > 0))
+			main.step(1 / 60f);
+		assertTrue(type.isInstance(main.getScreen()) && ui().size > 0, type.getSimpleName());
+		return main.getScreen();
+	}
+
+	private static SnapshotArray<Actor> ui() {
+		return GameStage.getLayer(GameLayer.ui).getChildren();
+	}
+
+	private void run(float seconds) {
+		for (float t = 0; t < seconds; t += 0.05f)
+			main.step(0.05f);
+	}
+
+	private static void touch(Actor actor, float stageX, float stageY) {
+		InputEvent event = new InputEvent();
+		event.setType(InputEvent.Type.touchDown);
+		event.setStage(GameStage.getStage());
+		event.setStageX(stageX);
+		event.setStageY(stageY);
+		actor.fire(event);
+	}
+
+	/** The back button of the test screens sits at (760, 10). */
+	private void back() {
+		touch(GameStage.getStage().hit(770, 20, true), 770, 20);
+	}
+
+	private static SpineActor spine(String name) {
+		for (Actor actor : ui())
+			if (actor instanceof SpineActor && ((SpineActor) actor).getSkeleton().getData().getName().equals(name))
+				return (SpineActor) actor;
+		return null;
+	}
+
+	private static String playing(SpineActor actor) {
+		return actor.getAnimationState().getCurrent(0).getAnimation().getName();
+	}
+
+	@Test
+	void menuOpensEachScreenAndEachComesBack() {
+		Class<?>[] screens = { FlyScreen.class, TestSkillScreen.class, XmlScreen.class, GameDataScreen.class };
+		for (int i = 0; i < screens.length; i++) {
+			Actor button = GameStage.getLayer(GameLayer.ui).findActor(MenuScreen.NAMES[i]);
+			touch(button, button.getX() + 5, button.getY() + 5);
+			show(screens[i]);
+			if (i == 2) // XmlScreen has no back button
+				main.setScreen(new MenuScreen(), null);
+			else
+				back();
+			show(MenuScreen.class);
+		}
+	}
+
+	@Test
+	void flyScreenFliesAndResets() {
+		((MenuScreen) main.getScreen()).open(0);
+		GScreen fly = show(FlyScreen.class);
+		SpineActor actor = GameStage.getLayer(GameLayer.ui).findActor("actor");
+		fly.gKeyDown(Keys.D);
+		assertEquals("Fall2", playing(actor));
+		run(1.3f); // Fall2 lasts 1.2 s
+		assertEquals(400, actor.getX(), 0.01f);
+		fly.gKeyDown(Keys.R);
+		assertEquals(100, actor.getX(), 0.01f);
+		assertEquals("Stand", playing(actor));
+	}
+
+	@Test
+	void testSkillScreenPlaysSkillsAndEffects() {
+		((MenuScreen) main.getScreen()).open(1);
+		GScreen screen = show(TestSkillScreen.class);
+		SpineActor skill = spine("Skill");
+		Actor background = GameStage.getLayer(GameLayer.bottom).getChildren().first();
+		screen.gKeyDown(Keys.F);
+		assertEquals("gingaSkill4", playing(skill));
+		assertFalse(background.isVisible());
+		screen.gKeyDown(Keys.A); // ignored while skill 4 plays
+		assertEquals("gingaSkill4", playing(skill));
+		int particles = 0;
+		run(0.6f); // "effects" at 0.5 s
+		for (Actor actor : ui())
+			if (actor instanceof GameParticle)
+				particles++;
+		assertEquals(1, particles);
+		run(1.2f);
+		assertTrue(background.isVisible());
+		for (Actor actor : ui())
+			if (actor instanceof Alien)
+				assertEquals("idle", ((Alien) actor).getCurrentName());
+	}
+
+	@Test
+	void xmlScreenPrintsConfigsAndGameDataScreenShowsRoleUI() {
+		((MenuScreen) main.getScreen()).open(2);
+		GScreen xml = show(XmlScreen.class);
+		assertTrue(GAssetsManager.isLoaded("database/AIConfig.xml"));
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			xml.gKeyUp(Keys.C);
+			xml.gKeyUp(Keys.D);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("StatusConfig id=0 name=stun"), printed.toString());
+		assertTrue(printed.toString().contains("ShakeRoleConfig roleId=4"), printed.toString());
+		main.setScreen(new MenuScreen(), null);
+		show(MenuScreen.class);
+		((MenuScreen) main.getScreen()).open(3);
+		show(GameDataScreen.class);
+		assertNotNull(RoleUI.getRoleUI().getStage());
+	}
+}
