@@ -1,5 +1,7 @@
 package com.selrelio.AssetManger;
 
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader.BitmapFontParameter;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
@@ -15,6 +17,12 @@ import com.selrelio.pak.PAK_ASSETS;
 public class GAssetsManager {
 
 	private static GAssetManagerImpl manager;
+	/** Fonts are drawn on a stage whose y axis points down. */
+	private static final BitmapFontParameter FLIPPED = new BitmapFontParameter();
+
+	static {
+		FLIPPED.flip = true;
+	}
 
 	public static void init() {
 		manager = new GAssetManagerImpl();
@@ -43,9 +51,10 @@ public class GAssetsManager {
 		}
 	}
 
+	@SuppressWarnings("unchecked")
 	private static <T> T get(String name, Class<T> type) {
 		if (!manager.isLoaded(name, type)) {
-			manager.load(name, type);
+			manager.load(name, type, type == BitmapFont.class ? (AssetLoaderParameters<T>) FLIPPED : null);
 			manager.finishLoadingAsset(name);
 		}
 		return manager.get(name, type);
@@ -60,7 +69,7 @@ public class GAssetsManager {
 	}
 
 	public static void loadBitmapFont(String name) {
-		manager.load(name, BitmapFont.class);
+		manager.load(name, BitmapFont.class, FLIPPED);
 	}
 
 	public static BitmapFont getBitmapFont(String name) {

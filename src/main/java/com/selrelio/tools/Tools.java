@@ -20,10 +20,14 @@ public class Tools {
 		return IMAGE_PATH + PAK_ASSETS.imageNameStr[index];
 	}
 
-	/** The image at the index, loaded now if it is not loaded yet. */
+	/**
+	 * The image at the index, loaded now if it is not loaded yet. It is flipped to be drawn the
+	 * right way up on the stage, whose y axis points down.
+	 */
 	public static TextureRegion getImage(int index) {
 		if (regions[index] == null || !GAssetsManager.isLoaded(imageName(index))) {
 			regions[index] = new TextureRegion(GAssetsManager.getTexture(imageName(index)));
+			regions[index].flip(false, true);
 		}
 		return regions[index];
 	}

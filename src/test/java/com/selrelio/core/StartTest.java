@@ -23,6 +23,7 @@ class StartTest {
 	static GMain start() {
 		GdxTest.init();
 		GMessage.setMessage(new DesktopMessage());
+		GMain.startMode = 0;
 		GMain main = new GMain();
 		main.create();
 		for (int i = 0; i < 100 && !(main.getScreen() instanceof StartScreen && touchArea() != null); i++) {

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.XmlReader;
+import com.selrelio.GdxTest;
 import com.selrelio.gameLogic.config.AIConfig;
 import com.selrelio.gameLogic.config.ShakeReader;
 import com.selrelio.gameLogic.config.StatusXmlReader;
@@ -44,14 +46,15 @@ class ConfigReadersTest {
 	/** The shipped files: every role (0-4) shakes, the statuses read, and each AIConfig entry has an id and its three values. */
 	@Test
 	void shippedFiles() {
+		GdxTest.init();
 		ShakeReader shake = new ShakeReader();
-		shake.load(new FileHandle("src/main/resources/database/ShakeConfig.xml"));
+		shake.load(Gdx.files.internal("database/ShakeConfig.xml"));
 		for (int role = 0; role < 5; role++)
 			assertEquals(role, shake.getShakeRoleConfig().get(role).roleId);
 		StatusXmlReader status = new StatusXmlReader();
-		status.load(new FileHandle("src/main/resources/database/StatusConfig.xml"));
+		status.load(Gdx.files.internal("database/StatusConfig.xml"));
 		assertEquals("stun", status.getConfigs().get(0).name);
-		for (XmlReader.Element ai : new XmlReader().parse(new FileHandle("src/main/resources/database/AIConfig.xml")).getChildrenByName("ai")) {
+		for (XmlReader.Element ai : new XmlReader().parse(Gdx.files.internal("database/AIConfig.xml")).getChildrenByName("ai")) {
 			AIConfig config = new AIConfig();
 			config.id = ai.getIntAttribute("id");
 			config.view = ai.getIntAttribute("view");

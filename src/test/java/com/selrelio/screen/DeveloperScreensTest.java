@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +41,11 @@ class DeveloperScreensTest {
 		main = new GMain();
 		main.create();
 		show(MenuScreen.class);
+	}
+
+	@AfterEach
+	void gameStart() {
+		GMain.startMode = 0;
 	}
 
 	/** Steps frames until the screen of that class is built (assets load on a thread: up to 10 s). */

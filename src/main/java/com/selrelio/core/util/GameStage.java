@@ -1,12 +1,14 @@
 package com.selrelio.core.util;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
- * The one stage of the game, with a group for each GameLayer.
+ * The one stage of the game, with a group for each GameLayer. Its y axis points down, as the
+ * game's layout is written: (0, 0) is the top left corner.
  */
 public class GameStage {
 
@@ -14,7 +16,9 @@ public class GameStage {
 	private static Group[] layers;
 
 	public static void init(float width, float height) {
-		stage = new Stage(new StretchViewport(width, height));
+		OrthographicCamera camera = new OrthographicCamera();
+		camera.setToOrtho(true, width, height);
+		stage = new Stage(new StretchViewport(width, height, camera));
 		layers = new Group[GameLayer.values().length];
 		for (int i = 0; i < layers.length; i++) {
 			layers[i] = new Group();
