@@ -1,4 +1,24 @@
 package com.selrelio.gameLogic.group;
 
-public class UIFill extends com.badlogic.gdx.scenes.scene2d.Group {
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.tools.Tools;
+
+/**
+ * A full-screen panel: initUI() empties it and lays the dim background (image 2, 70% opaque,
+ * 848x480) in bgActor, which also keeps touches from reaching what lies below. Subclasses add
+ * their content after super.initUI().
+ */
+public class UIFill extends Group {
+
+	protected TextureActor bgActor;
+
+	public void initUI() {
+		clearChildren();
+		setSize(848, 480);
+		bgActor = new TextureActor(Tools.getImage(2));
+		bgActor.setSize(848, 480);
+		bgActor.getColor().a = 0.7f;
+		addActor(bgActor);
+	}
 }

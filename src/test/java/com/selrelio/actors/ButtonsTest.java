@@ -1,0 +1,70 @@
+package com.selrelio.actors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputEvent.Type;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.button.GroupButton;
+import com.selrelio.gameLogic.button.TextureButton;
+import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.tools.Tools;
+
+class ButtonsTest {
+
+	@Test
+	void touchButtonShowsPressedRegionOnlyWhilePressedAndStillClicks() {
+		ActorsKit.stage();
+		TextureRegion normal = Tools.getImage(512), pressed = Tools.getImage(513);
+		TouchButton button = new TouchButton(normal, pressed);
+		final int[] clicks = { 0 };
+		button.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				clicks[0]++;
+			}
+		});
+		GameStage.addToLayer(GameLayer.ui, button);
+		assertSame(normal, button.getRegion());
+		ActorsKit.touch(button, Type.touchDown, 10, 10);
+		assertSame(pressed, button.getRegion());
+		ActorsKit.touch(button, Type.touchUp, 10, 10);
+		assertSame(normal, button.getRegion());
+		assertEquals(1, clicks[0]);
+
+		// With no pressed region the normal one stays.
+		TouchButton plain = new TouchButton(normal, null);
+		GameStage.addToLayer(GameLayer.ui, plain);
+		ActorsKit.touch(plain, Type.touchDown, 10, 10);
+		assertSame(normal, plain.getRegion());
+		button.remove();
+		plain.remove();
+	}
+
+	@Test
+	void scalingButtonsGrowWhilePressedUnlessScalingIsOff() {
+		ActorsKit.stage();
+		TextureButton scaling = new TextureButton(Tools.getImage(360), true, 1.1f);
+		TextureButton fixed = new TextureButton(Tools.getImage(361), false);
+		GroupButton group = new GroupButton(Tools.getImage(356), 1.1f, 1f);
+		GameStage.addToLayer(GameLayer.ui, scaling, fixed, group);
+		ActorsKit.touch(scaling, Type.touchDown, 5, 5);
+		ActorsKit.touch(fixed, Type.touchDown, 5, 5);
+		ActorsKit.touch(group, Type.touchDown, 5, 5);
+		assertEquals(1.1f, scaling.getScaleX(), 1e-6);
+		assertEquals(1f, fixed.getScaleX(), 1e-6);
+		assertEquals(1.1f, group.getScaleX(), 1e-6);
+		ActorsKit.touch(scaling, Type.touchUp, 5, 5);
+		ActorsKit.touch(group, Type.touchUp, 5, 5);
+		assertEquals(1f, scaling.getScaleX(), 1e-6);
+		assertEquals(1f, group.getScaleX(), 1e-6);
+		scaling.remove();
+		fixed.remove();
+		group.remove();
+	}
+}

@@ -1,0 +1,83 @@
+package com.selrelio.actors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent.Type;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.button.GProgressActor;
+import com.selrelio.gameLogic.button.SlideProgress;
+import com.selrelio.tools.Tools;
+
+class ProgressTest {
+
+	@Test
+	void layeredBarSharesMaxAmongLayersAndReportsLayerChangesAndTheEnd() {
+		ActorsKit.stage();
+		GProgressActor bar = new GProgressActor(Tools.getImage(420), Tools.getImage(433),
+				Tools.getImage(434), Tools.getImage(435), Tools.getImage(436), Tools.getImage(437));
+		final List<String> heard = new ArrayList<String>();
+		bar.setChangeListener(new GProgressActor.ProgressChange() {
+			public void change(int currentFgIndex) {
+				heard.add("change" + currentFgIndex);
+			}
+
+			public void end() {
+				heard.add("end");
+			}
+		});
+		bar.setMax(100);
+		bar.setProgress(100);
+		assertEquals(1f, bar.getPercentX(), 1e-6);
+		bar.setProgress(90); // top layer (80..100] half full
+		assertEquals(0.5f, bar.getPercentX(), 1e-6);
+		bar.setProgress(80); // layer 3 full
+		bar.setProgress(30);
+		assertEquals(0.5f, bar.getPercentX(), 1e-6);
+		bar.setProgress(-5);
+		bar.setProgress(-6);
+		assertEquals(0f, bar.getPercentX(), 1e-6);
+		assertEquals(List.of("change4", "change3", "change1", "change0", "end"), heard);
+	}
+
+	@Test
+	void singleBarPercentIsProgressOverMaxAndKeptInRange() {
+		ActorsKit.stage();
+		GProgressActor bar = new GProgressActor(Tools.getImage(414), Tools.getImage(406));
+		bar.setMax(21);
+		bar.setProgress(7);
+		assertEquals(1 / 3f, bar.getPercentX(), 1e-6);
+		bar.setProgress(40);
+		assertEquals(1f, bar.getPercentX(), 1e-6);
+	}
+
+	@Test
+	void sliderTakesItsValueFromTheDragAndTellsItWhenTheFingerLifts() {
+		ActorsKit.stage();
+		SlideProgress slider = new SlideProgress(Tools.getImage(501), Tools.getImage(493),
+				Tools.getImage(494));
+		slider.setMax(0, 1, 0.01f);
+		slider.setValue(0.333f);
+		assertEquals(0.33f, slider.getValue(), 1e-5);
+		final float[] told = { -1 };
+		slider.setListener(new SlideProgress.SlideListener() {
+			public void change(float value) {
+				told[0] = value;
+			}
+		});
+		GameStage.addToLayer(GameLayer.ui, slider);
+		float w = slider.getWidth();
+		ActorsKit.touch(slider, Type.touchDown, w / 4, 5);
+		assertEquals(0.25f, slider.getValue(), 1e-5);
+		assertEquals(-1, told[0]);
+		ActorsKit.touch(slider, Type.touchDragged, w * 2, 5); // past the end: max
+		ActorsKit.touch(slider, Type.touchUp, w * 0.6f, 5);
+		assertEquals(0.6f, told[0], 1e-5);
+		slider.remove();
+	}
+}
