@@ -1,4 +1,243 @@
 package com.selrelio.gameLogic.ui;
 
-public class SkillUpUI extends com.badlogic.gdx.scenes.scene2d.Group {
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
+import com.selrelio.core.exSprite.GNumSprite;
+import com.selrelio.core.util.NinePatchActor;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.gameLogic.button.TextureButton;
+import com.selrelio.gameLogic.constant.A;
+import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.data.AlienData;
+import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.gameLogic.data.SkillData;
+import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.gameLogic.ui.mvp.Contract;
+import com.selrelio.gameLogic.ui.mvp.SkillPresenter;
+import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.tools.Tools;
+import com.selrelio.tools.Util;
+
+/**
+ * Singleton skill-upgrade panel: a role's four skills with their levels; the picked skill shows
+ * its level and the gold for the next one, and the upgrade button asks SkillPresenter to pay it.
+ * The arrows switch the role.
+ */
+public class SkillUpUI extends UIGroup implements Contract.ISkillView {
+
+	private static SkillUpUI skillUpUI;
+	private SkillPresenter presenter = new SkillPresenter();
+	private int roleId;
+	private int skillId;
+	private Group panel;
+	private TextureActor roleName, lock, select, needLevel;
+	private GNumSprite levelNum, priceNum;
+	private Array<Group> slots = new Array<Group>(4);
+	private Array<GNumSprite> skillNums = new Array<GNumSprite>(4);
+
+	private SkillUpUI() {
+	}
+
+	public static SkillUpUI getSkillUpUI() {
+		if (skillUpUI == null)
+			skillUpUI = new SkillUpUI();
+		return skillUpUI;
+	}
+
+	/** Opens on the current role. */
+	public void initUI() {
+		initUI(GameData.getCurrentAlienId());
+	}
+
+	public void initUI(int roleId) {
+		this.roleId = roleId;
+		skillId = 0;
+		presenter.init(this);
+		addPresenters(presenter);
+	}
+
+	@Override
+	public void create() {
+		clear();
+		if (getParent() == null)
+			Util.pageAdd();
+		setSize(848, 480);
+		TextureActor bgActor = new TextureActor(Tools.getImage(2));
+		bgActor.getColor().a = 0.7f;
+		addActor(bgActor);
+		panel = new Group();
+		panel.setSize(660, 430);
+		panel.setPosition(94, 50);
+		addActor(panel);
+		NinePatchActor bgPlank = GameAssist.creatNinePatch(660, 430);
+		panel.addActor(bgPlank);
+
+		TextureActor title = new TextureActor(Tools.getImage(290));
+		title.setPosition(330 - title.getWidth() / 2, 10);
+		panel.addActor(title);
+
+		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
+		roleName.setPosition(150, 50, Align.center);
+		panel.addActor(roleName);
+		lock = new TextureActor(Tools.getImage(363));
+		lock.setPosition(150, 50, Align.center);
+		panel.addActor(lock);
+
+		TextureButton left = new TextureButton(Tools.getImage(360), true, 1.1f);
+		left.setName("left");
+		left.setPosition(30, 50, Align.center);
+		panel.addActor(left);
+		left.addListener(roleListener(-1));
+		TextureButton right = new TextureButton(Tools.getImage(361), true, 1.1f);
+		right.setName("right");
+		right.setPosition(270, 50, Align.center);
+		panel.addActor(right);
+		right.addListener(roleListener(1));
+
+		slots.clear();
+		skillNums.clear();
+		for (int i = 0; i < 4; i++) {
+			Group slot = new Group();
+			TextureActor frame = new TextureActor(Tools.getImage(292));
+			frame.setTouchable(Touchable.disabled);
+			slot.setSize(frame.getWidth(), frame.getHeight());
+			slot.addActor(frame);
+			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(302), 0, -1, (byte) 0);
+			num.setPosition(slot.getWidth() / 2, slot.getHeight() - 20);
+			num.setTouchable(Touchable.disabled);
+			slot.addActor(num);
+			slot.setName("skill" + i);
+			slot.setOrigin(Align.center);
+			slot.setPosition(150, 140 + i * 75, Align.center);
+			panel.addActor(slot);
+			slots.add(slot);
+			skillNums.add(num);
+			final int index = i;
+			slot.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					if (getTapCount() > 1)
+						return;
+					MS.playButton();
+					presenter.show(roleId, index);
+				}
+			});
+		}
+		select = new TextureActor(Tools.getImage(296));
+		select.setTouchable(Touchable.disabled);
+		panel.addActor(select);
+
+		TextureActor info = new TextureActor(Tools.getImage(291));
+		info.setPosition(460, 170, Align.center);
+		panel.addActor(info);
+		levelNum = GNumSprite.getNumSprite(Tools.getImage(373), 0, 0, (byte) 0);
+		levelNum.setPosition(460, 120);
+		panel.addActor(levelNum);
+		TextureActor gold = new TextureActor(Tools.getImage(294));
+		gold.setPosition(380, 250);
+		panel.addActor(gold);
+		priceNum = GNumSprite.getNumSprite(Tools.getImage(373), 0, 0, (byte) 0);
+		priceNum.setPosition(440, 255);
+		panel.addActor(priceNum);
+		needLevel = new TextureActor(Tools.getImage(295));
+		needLevel.setPosition(460, 300, Align.center);
+		panel.addActor(needLevel);
+
+		TextureButton up = new TextureButton(Tools.getImage(293), true, 1.1f);
+		up.setName("up");
+		up.setPosition(460, 365, Align.center);
+		panel.addActor(up);
+		up.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1)
+					return;
+				presenter.up(roleId, skillId);
+			}
+		});
+
+		TextureButton close = GameAssist.getAllClose();
+		close.setPosition(602, 15);
+		panel.addActor(close);
+		close.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1)
+					return;
+				close();
+			}
+		});
+		presenter.transform(roleId);
+	}
+
+	private ClickListener roleListener(final int step) {
+		return new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1)
+					return;
+				MS.playButton();
+				roleId = (roleId + step + 5) % 5;
+				presenter.transform(roleId);
+			}
+		};
+	}
+
+	@Override
+	public void onShowView(AlienData alienData) {
+		roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
+		lock.setVisible(!alienData.isUnlock());
+		for (int i = 0; i < 4; i++) {
+			skillNums.get(i).setNum(alienData.getSkill(i).getLevel());
+		}
+		presenter.show(roleId, skillId);
+	}
+
+	@Override
+	public void onShowSkill(int skillId, SkillData skillData, int alienLevel) {
+		this.skillId = skillId;
+		Group slot = slots.get(skillId);
+		select.setPosition(slot.getX(Align.center), slot.getY(Align.center), Align.center);
+		skillNums.get(skillId).setNum(skillData.getLevel());
+		levelNum.setNum(skillData.getLevel());
+		priceNum.setNum(skillData.getNextLevelGold());
+		needLevel.setVisible(!skillData.isUp(alienLevel));
+	}
+
+	@Override
+	public void upSuccess() {
+		Group slot = slots.get(skillId);
+		slot.clearActions();
+		slot.setScale(1);
+		slot.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
+	}
+
+	@Override
+	public void close() {
+		if (getParent() != null)
+			Util.pageRemove();
+		remove();
+		super.close();
+	}
+
+	@Override
+	public void show() {
+		setVisible(true);
+		refresh();
+	}
+
+	@Override
+	public void visible(boolean visible) {
+		setVisible(visible);
+	}
+
+	@Override
+	protected void refresh() {
+		presenter.transform(roleId);
+	}
 }
