@@ -771,7 +771,7 @@ public class ADMessage {
 				if(ADCountdown.getCurSec()>0){
 					bg.setTexture(ADInfo.getBtn_Click_Or_Watch()==0?3:4);
 					buttonGroup.setTouchable(Touchable.disabled);
-					ADCountdown.showADCountdown(group, buttonGroup.getCenterX(), buttonGroup.getCenterY(), new Runnable() {
+					ADCountdown.showADCountdown(group, buttonGroup.getX(Align.center), buttonGroup.getY(Align.center), new Runnable() {
 						@Override
 						public void run() {
 							bg.setTexture(ADInfo.getBtn_Click_Or_Watch()==0?1:2);

@@ -1,4 +1,10 @@
 package com.selrelio.gameLogic.ui;
 
-public class Luckdraw extends com.badlogic.gdx.scenes.scene2d.Group {
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+/**
+ * The lucky-draw panel. Only the type is used (StartScreen and GameSuccess hold fields of it);
+ * nothing opens it.
+ */
+public class Luckdraw extends Group {
 }

@@ -1,0 +1,100 @@
+package com.selrelio.shop;
+
+import static com.selrelio.shop.ShopKit.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Calendar;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.selrelio.Actors.ActorImage;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.ad.ADInfo;
+import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.gameLogic.ui.MainUI;
+import com.selrelio.gameLogic.ui.StoreUI;
+
+/** The ad day counters: five free-diamond and gold ads a day, the shop ad steps of a day. */
+class AdDayTest {
+	static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_YEAR), OTHER_DAY = TODAY % 365 + 1;
+
+	@BeforeAll
+	static void begin() {
+		start();
+		ads(true);
+	}
+
+	@AfterAll
+	static void end() {
+		ads(false);
+	}
+
+	/** MainUI's free-diamond gift (0) or gold ad icon (1), or null. */
+	static Actor adGift(int which) {
+		for (Actor a : MainUI.getMainUI().getChildren()) {
+			if (which == 0 && a instanceof Group && ((Group) a).getChildren().size == 1
+					&& ((Group) a).getChildren().first() instanceof ActorImage)
+				return ((Group) a).getChildren().first();
+			if (which == 1 && a instanceof Image && a.getX(1) == 45)
+				return a;
+		}
+		return null;
+	}
+
+	@Test
+	void fifthAdOfTheDayClosesTheGiftUntilAnotherDay() {
+		for (int which = 0; which < 2; which++) {
+			if (which == 0)
+				GameData.setDailyADGiftCount(4);
+			else
+				GameData.setDailyADGoldCount(4);
+			open();
+			Actor gift = adGift(which);
+			tap(gift);
+			frames(8);
+			assertFalse(gift.isVisible() && gift.getParent().isVisible(), "the fifth ad closes it");
+			open();
+			assertNull(adGift(which), "not again today");
+			GameData.setDailyADGiftShowTime(OTHER_DAY);
+			GameData.setDailyADGoldTime(OTHER_DAY);
+			open();
+			assertNotNull(adGift(which), "back another day");
+		}
+		assertEquals(0, GameData.getDailyADGiftCount());
+		assertEquals(0, GameData.getDailyADGoldCount());
+	}
+
+	@Test
+	void shopAdStepsCountPerDayAndEnd() {
+		open();
+		GameData.setShowShopADTime(OTHER_DAY);
+		GameData.setShowShopADCount(4);
+		StoreUI store = shop();
+		assertEquals(0, ADInfo.getShowShopADCount(), "a new day starts at 0");
+		assertTrue(at(store, 330, 70).isVisible());
+
+		ADInfo.setShowShopADCount(2); // the step after two videos hands out the reward at once
+		store = shop();
+		int gold = GameData.getGold();
+		tap(at(store, 330, 70));
+		assertEquals(gold + 200, GameData.getGold());
+		assertEquals(3, ADInfo.getShowShopADCount());
+
+		ADInfo.setShowShopADCount(ADInfo.SHOWNUM.length - 1);
+		store = shop();
+		assertFalse(at(store, 330, 70).isVisible(), "the day's steps are used up");
+	}
+
+	private static StoreUI shop() {
+		StoreUI store = StoreUI.getStoreUI();
+		store.initUI(0);
+		GameStage.addToLayer(GameLayer.sprite, store);
+		return store;
+	}
+}
