@@ -1,4 +1,7 @@
 package com.selrelio.pak;
 
-public interface GameConstant {
+/**
+ * Game-wide constants; carries the resource tables of PAK_ASSETS to the classes that implement it.
+ */
+public interface GameConstant extends PAK_ASSETS {
 }
