@@ -73,5 +73,6 @@ class StartTest {
 			assertFalse(main.getScreen().gKeyDown(Keys.BACK), "Back is not consumed");
 		}
 		assertTrue(GMain.isTeachJump);
+		GMain.isTeachJump = false;
 	}
 }
