@@ -59,10 +59,10 @@ class StartTest {
 		GameStage.getStage().touchUp(424, 240, 0, 0);
 		main.step(0.1f);
 		assertTrue(main.getScreen() instanceof MainScreen);
-		for (int i = 0; i < 300 && !WealthGroup.getWealthGroup().hasParent(); i++) {
+		for (int i = 0; i < 300 && WealthGroup.getWealthGroup().getStage() != GameStage.getStage(); i++) {
 			main.step(0.1f);
 		}
-		assertTrue(WealthGroup.getWealthGroup().hasParent(), "the wealth bar shows");
+		assertTrue(WealthGroup.getWealthGroup().getStage() == GameStage.getStage(), "the wealth bar shows");
 	}
 
 	@Test

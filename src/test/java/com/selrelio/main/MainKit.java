@@ -52,7 +52,7 @@ final class MainKit {
 		main.setScreen(new MainScreen(), null);
 		main.step(0.1f); // the old screen goes
 		long end = System.currentTimeMillis() + 30000;
-		while (!MainUI.getMainUI().hasParent() && System.currentTimeMillis() < end)
+		while (MainUI.getMainUI().getStage() != GameStage.getStage() && System.currentTimeMillis() < end)
 			main.step(0.1f); // the packs load
 		frames(10);
 	}

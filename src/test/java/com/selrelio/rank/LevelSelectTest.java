@@ -78,7 +78,7 @@ class LevelSelectTest {
 		SelectRankUI.getSelectRankUI().setSimple(true);
 		main.setScreen(new MainScreen(), null);
 		frames(1);
-		for (int i = 0; i < 300 && !MainScreen.class.isInstance(main.getScreen()) || !SelectRankUI.getSelectRankUI().hasParent(); i++)
+		for (int i = 0; i < 300 && (!MainScreen.class.isInstance(main.getScreen()) || SelectRankUI.getSelectRankUI().getStage() != GameStage.getStage()); i++)
 			frames(1);
 		return SelectRankUI.getSelectRankUI();
 	}

@@ -46,7 +46,7 @@ final class ShopKit {
 		main.setScreen(new MainScreen(), null);
 		main.step(0.1f);
 		GAssetsManager.finishLoading();
-		for (int i = 0; i < 600 && !MainUI.getMainUI().hasParent(); i++)
+		for (int i = 0; i < 600 && MainUI.getMainUI().getStage() != GameStage.getStage(); i++)
 			main.step(0.1f);
 		frames(10);
 	}
