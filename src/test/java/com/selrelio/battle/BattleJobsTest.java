@@ -1,0 +1,131 @@
+package com.selrelio.battle;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.act.alien.Alien;
+import com.selrelio.gameLogic.act.enemy.Enemy;
+import com.selrelio.gameLogic.button.AttackButton;
+import com.selrelio.gameLogic.button.TextureButton;
+import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.gameLogic.data.SelectInfo;
+import com.selrelio.gameLogic.group.ComeBoss;
+import com.selrelio.gameLogic.group.Revive;
+import com.selrelio.gameLogic.group.SlidingGroup;
+import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.gameLogic.ui.GameFailure;
+import com.selrelio.gameLogic.ui.GameSuccess;
+import com.selrelio.gameLogic.ui.SetUp;
+
+/** The battle jobs as a player plays them: win, lose, revive, pause. */
+class BattleJobsTest {
+
+	@AfterEach
+	void end() {
+		BattleKit.end();
+	}
+
+	@Test
+	void attackingThroughLevelOneWinsWithThreeStarsAndItsRewards() throws Exception {
+		BattleKit.startLevel(0);
+		assertEquals(GameLogic.STORY, GameLogic.getState(), "the story comes first");
+		BattleKit.skipStory();
+		assertEquals(GameLogic.FIGHT, GameLogic.getState());
+		AttackButton attack = BattleKit.find(GameLayer.ui, AttackButton.class);
+		boolean combo = false, banner = false, numbers = false, slide = false;
+		Group sprite = GameStage.getLayer(GameLayer.sprite);
+		for (int i = 0; i < 1000 && BattleKit.find(GameLayer.max, GameSuccess.class) == null; i++) {
+			if (sprite.findActor("box") != null) {
+				BattleKit.tap(sprite.findActor("box"));
+				BattleKit.tap(GameStage.getLayer(GameLayer.max).findActor("receive"));
+			}
+			BattleKit.tap(attack);
+			slide |= BattleKit.find(GameLayer.top, SlidingGroup.class) != null;
+			combo |= GameAssist.continuous >= 3;
+			numbers |= GameLogic.numberUi.getChildren().size > 1;
+			banner |= BattleKit.find(GameLayer.ui, ComeBoss.class) != null && GameLogic.getEnemies().size == 0;
+		}
+		assertTrue(combo && numbers && banner && slide, "combo counter, numbers, swipe attack, and the boss banner before the boss: " + combo + numbers + slide + banner);
+		GameSuccess success = BattleKit.find(GameLayer.max, GameSuccess.class);
+		assertNotNull(success);
+		assertNotNull(success.findActor("star-2"), "clear, hp and time goals: three stars");
+		int gold = GameData.getWealth().getGold();
+		BattleKit.tap(success.findActor("sure"));
+		assertEquals(gold + 300 + GameLogic.BOX_GOLD, GameData.getWealth().getGold(), "rank_result gold of level 1 and the boss box");
+		assertEquals(3, GameData.getSelectInfo().getStarNum(0, true));
+		assertEquals(1, SelectInfo.getSelectIndex(true), "level 2 opens");
+	}
+
+	@Test
+	void standingStillTheRoleDiesAndRefusingTheReviveShowsGameFailure() throws Exception {
+		BattleKit.startLevel(0);
+		BattleKit.skipStory();
+		Revive revive = BattleKit.waitFor(GameLayer.max, Revive.class);
+		assertEquals(GameLogic.DEAD, GameLogic.getState());
+		for (Actor a : revive.getChildren()) {
+			if (a instanceof TextureButton && !"sure".equals(a.getName())) {
+				BattleKit.tap(a); // the close button
+				break;
+			}
+		}
+		GameFailure failure = BattleKit.find(GameLayer.max, GameFailure.class);
+		assertNotNull(failure);
+		BattleKit.tap(failure.findActor("sure"));
+		BattleKit.frames(5);
+		assertTrue(BattleKit.main.getScreen() instanceof MainScreen, "back to the level select");
+	}
+
+	@Test
+	void theFreeFirstReviveBringsTheRoleBackWithFullHp() throws Exception {
+		BattleKit.startLevel(0);
+		BattleKit.skipStory();
+		Revive revive = BattleKit.waitFor(GameLayer.max, Revive.class);
+		BattleKit.tap(revive.findActor("sure"));
+		Alien alien = GameLogic.getAlien();
+		assertEquals(alien.maxHp, alien.hp);
+		assertEquals(GameLogic.FIGHT, GameLogic.getState());
+		assertFalse(revive.hasParent());
+		BattleKit.frames(30);
+		assertTrue(alien.hp < alien.maxHp, "the fight goes on");
+	}
+
+	@Test
+	void pauseStopsTheFightContinueResumesItAndBackGoesToTheLevelSelect() throws Exception {
+		BattleKit.startLevel(0);
+		BattleKit.skipStory();
+		BattleKit.frames(10);
+		Enemy enemy = GameLogic.getEnemies().first();
+		Group ui = GameStage.getLayer(GameLayer.ui);
+		BattleKit.tap(ui.findActor("pause"));
+		SetUp setUp = BattleKit.find(GameLayer.max, SetUp.class);
+		assertNotNull(setUp);
+		float x = enemy.getX();
+		BattleKit.frames(10);
+		assertEquals(x, enemy.getX(), "paused: the enemies stand");
+		BattleKit.tap(setUp.findActor("close"));
+		assertFalse(setUp.hasParent());
+		BattleKit.frames(2);
+		assertNotEquals(x, enemy.getX(), "the fight goes on");
+
+		BattleKit.tap(ui.findActor("pause"));
+		setUp = BattleKit.find(GameLayer.max, SetUp.class);
+		for (Actor a : setUp.getChildren()) {
+			if (a instanceof TouchButton) {
+				BattleKit.tap(a); // back to the level select
+				break;
+			}
+		}
+		BattleKit.frames(5);
+		assertTrue(BattleKit.main.getScreen() instanceof MainScreen);
+		assertFalse(GameLogic.isPause());
+	}
+}
