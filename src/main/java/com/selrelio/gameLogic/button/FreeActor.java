@@ -2,6 +2,7 @@ package com.selrelio.gameLogic.button;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
@@ -29,14 +30,22 @@ public class FreeActor extends TextureActor implements Poolable {
 		clearActions();
 		clearListeners();
 		setRegion(null);
-		setBounds(0, 0, 0, 0);
-		setOrigin(0, 0);
-		setScale(1);
-		setRotation(0);
-		setColor(Color.WHITE);
-		setVisible(true);
-		setTouchable(Touchable.enabled);
-		setName(null);
-		setUserObject(null);
+		resetActor(this);
+	}
+
+	/**
+	 * Puts an actor back as new: bounds, origin, scale, rotation, colour, visible, touchable, name
+	 * and user object.
+	 */
+	public static void resetActor(Actor a) {
+		a.setBounds(0, 0, 0, 0);
+		a.setOrigin(0, 0);
+		a.setScale(1);
+		a.setRotation(0);
+		a.setColor(Color.WHITE);
+		a.setVisible(true);
+		a.setTouchable(Touchable.enabled);
+		a.setName(null);
+		a.setUserObject(null);
 	}
 }

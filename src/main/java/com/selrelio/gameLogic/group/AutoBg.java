@@ -26,6 +26,11 @@ public class AutoBg extends Group {
 		addActor(front);
 	}
 
+	/** The offset after delta seconds at the rate, within the width (unchanged if it has none). */
+	private static float scroll(float offset, float rate, float delta, float width) {
+		return width > 0 ? (offset + rate * 60 * delta) % width : offset;
+	}
+
 	/**
 	 * One image. When it scrolls, or cycles, it repeats across the width of its parent so that
 	 * no gap shows.
@@ -52,9 +57,7 @@ public class AutoBg extends Group {
 		@Override
 		public void act(float delta) {
 			super.act(delta);
-			if (getWidth() > 0) {
-				offset = (offset + rate * 60 * delta) % getWidth();
-			}
+			offset = scroll(offset, rate, delta, getWidth());
 		}
 
 		@Override
@@ -95,9 +98,7 @@ public class AutoBg extends Group {
 		@Override
 		public void act(float delta) {
 			super.act(delta);
-			if (getWidth() > 0) {
-				offset = (offset + rate * 60 * delta) % getWidth();
-			}
+			offset = scroll(offset, rate, delta, getWidth());
 		}
 
 		@Override

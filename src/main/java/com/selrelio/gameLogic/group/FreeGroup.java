@@ -1,9 +1,7 @@
 package com.selrelio.gameLogic.group;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Pool.Poolable;
 import com.badlogic.gdx.utils.Pools;
 import com.selrelio.Particle.GameParticle;
@@ -36,14 +34,6 @@ public class FreeGroup extends Group implements Poolable {
 			}
 		}
 		clear();
-		setBounds(0, 0, 0, 0);
-		setOrigin(0, 0);
-		setScale(1);
-		setRotation(0);
-		setColor(Color.WHITE);
-		setVisible(true);
-		setTouchable(Touchable.enabled);
-		setName(null);
-		setUserObject(null);
+		FreeActor.resetActor(this);
 	}
 }

@@ -1,12 +1,9 @@
 package com.selrelio.gameLogic.ui;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -20,7 +17,6 @@ import com.selrelio.tools.Util;
 public class LockUI extends UIFill {
 
 	private static LockUI lockUI;
-	private Runnable closeRunnable;
 	private GNumSprite balance;
 
 	private LockUI() {
@@ -30,10 +26,6 @@ public class LockUI extends UIFill {
 		if (lockUI == null)
 			lockUI = new LockUI();
 		return lockUI;
-	}
-
-	public void setClose(Runnable closeRunnable) {
-		this.closeRunnable = closeRunnable;
 	}
 
 	@Override
@@ -53,20 +45,7 @@ public class LockUI extends UIFill {
 		balance.setName("consumeX");
 		balance.setPosition(390, 230);
 		addActor(balance);
-		TextureButton close = GameAssist.getCloseButton();
-		close.setPosition(630, 365, Align.center);
-		close.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (getTapCount() > 1)
-					return;
-				Util.pageRemove();
-				remove();
-				if (closeRunnable != null)
-					closeRunnable.run();
-			}
-		});
-		addActor(close);
+		addClose(630, 365);
 	}
 
 	/** Adds num to the consumeX balance and saves it. */

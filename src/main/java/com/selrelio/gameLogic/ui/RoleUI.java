@@ -10,7 +10,6 @@ import com.selrelio.GMain;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.spine.SpineActor;
 import com.selrelio.core.transitions.GTransitionFade;
-import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
@@ -18,13 +17,11 @@ import com.selrelio.gameLogic.constant.A;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
-import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.RolePresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
 import com.selrelio.tools.Tools;
-import com.selrelio.tools.Util;
 
 /**
  * Singleton role panel: a role's picture, level, hp, attack, defence and fighting power, with
@@ -67,20 +64,8 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 	@Override
 	public void create() {
-		clear();
-		if (getParent() == null)
-			Util.pageAdd();
+		panel = frame();
 		heroId = -1;
-		setSize(848, 480);
-		TextureActor bgActor = new TextureActor(Tools.getImage(2));
-		bgActor.getColor().a = 0.7f;
-		addActor(bgActor);
-		panel = new Group();
-		panel.setSize(660, 430);
-		panel.setPosition(94, 50);
-		addActor(panel);
-		NinePatchActor bgPlank = GameAssist.creatNinePatch(660, 430);
-		panel.addActor(bgPlank);
 		TextureActor leftBg = new TextureActor(Tools.getImage(297));
 		leftBg.setPosition(35, 53);
 		panel.addActor(leftBg);
@@ -113,17 +98,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		hideBattle = false;
 		panel.addActor(battle);
 
-		TextureButton close = GameAssist.getAllClose();
-		close.setPosition(602, 15);
-		panel.addActor(close);
-		close.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (getTapCount() > 1)
-					return;
-				close();
-			}
-		});
+		addClose(panel);
 		presenter.transform(roleId);
 	}
 
@@ -175,26 +150,6 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		nums.get(2).setNum(alienData.getAttack());
 		nums.get(3).setNum(alienData.getDefence());
 		nums.get(4).setNum(alienData.getFighting());
-	}
-
-	@Override
-	public void close() {
-		if (getParent() != null)
-			Util.pageRemove();
-		remove();
-		super.close();
-	}
-
-	/** Back from a sub panel: shown again with fresh numbers. */
-	@Override
-	public void show() {
-		setVisible(true);
-		refresh();
-	}
-
-	@Override
-	public void visible(boolean visible) {
-		setVisible(visible);
 	}
 
 	@Override

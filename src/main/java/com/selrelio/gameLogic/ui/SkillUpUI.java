@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.exSprite.GNumSprite;
-import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.constant.A;
@@ -16,12 +15,10 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SkillData;
-import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.SkillPresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
 import com.selrelio.tools.Tools;
-import com.selrelio.tools.Util;
 
 /**
  * Singleton skill-upgrade panel: a role's four skills with their levels; the picked skill shows
@@ -63,19 +60,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
 	@Override
 	public void create() {
-		clear();
-		if (getParent() == null)
-			Util.pageAdd();
-		setSize(848, 480);
-		TextureActor bgActor = new TextureActor(Tools.getImage(2));
-		bgActor.getColor().a = 0.7f;
-		addActor(bgActor);
-		panel = new Group();
-		panel.setSize(660, 430);
-		panel.setPosition(94, 50);
-		addActor(panel);
-		NinePatchActor bgPlank = GameAssist.creatNinePatch(660, 430);
-		panel.addActor(bgPlank);
+		panel = frame();
 
 		TextureActor title = new TextureActor(Tools.getImage(290));
 		title.setPosition(330 - title.getWidth() / 2, 10);
@@ -88,16 +73,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		lock.setPosition(150, 50, Align.center);
 		panel.addActor(lock);
 
-		TextureButton left = new TextureButton(Tools.getImage(360), true, 1.1f);
-		left.setName("left");
-		left.setPosition(30, 50, Align.center);
-		panel.addActor(left);
-		left.addListener(roleListener(-1));
-		TextureButton right = new TextureButton(Tools.getImage(361), true, 1.1f);
-		right.setName("right");
-		right.setPosition(270, 50, Align.center);
-		panel.addActor(right);
-		right.addListener(roleListener(1));
+		button(360, "left", 30, 50, roleListener(-1));
+		button(361, "right", 270, 50, roleListener(1));
 
 		slots.clear();
 		skillNums.clear();
@@ -148,11 +125,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		needLevel.setPosition(460, 300, Align.center);
 		panel.addActor(needLevel);
 
-		TextureButton up = new TextureButton(Tools.getImage(293), true, 1.1f);
-		up.setName("up");
-		up.setPosition(460, 365, Align.center);
-		panel.addActor(up);
-		up.addListener(new ClickListener() {
+		button(293, "up", 460, 365, new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
@@ -161,18 +134,17 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			}
 		});
 
-		TextureButton close = GameAssist.getAllClose();
-		close.setPosition(602, 15);
-		panel.addActor(close);
-		close.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (getTapCount() > 1)
-					return;
-				close();
-			}
-		});
+		addClose(panel);
 		presenter.transform(roleId);
+	}
+
+	/** A button of the image on the plank, named and centred at (x, y). */
+	private void button(int image, String name, float x, float y, ClickListener listener) {
+		TextureButton button = new TextureButton(Tools.getImage(image), true, 1.1f);
+		button.setName(name);
+		button.setPosition(x, y, Align.center);
+		panel.addActor(button);
+		button.addListener(listener);
 	}
 
 	private ClickListener roleListener(final int step) {
@@ -215,25 +187,6 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		slot.clearActions();
 		slot.setScale(1);
 		slot.addAction(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.1f), Actions.scaleTo(1, 1, 0.1f)));
-	}
-
-	@Override
-	public void close() {
-		if (getParent() != null)
-			Util.pageRemove();
-		remove();
-		super.close();
-	}
-
-	@Override
-	public void show() {
-		setVisible(true);
-		refresh();
-	}
-
-	@Override
-	public void visible(boolean visible) {
-		setVisible(visible);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.ad.ADInfo;
 import com.selrelio.gameLogic.ad.ADMessage;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.PopUp;
@@ -30,7 +29,6 @@ public class StoreUI extends UIFill {
 
 	public static final int FIRST_PACK = 8, PACK_NUM = 6;
 	private static StoreUI storeUI;
-	private Runnable closeRunnable;
 
 	private StoreUI() {
 	}
@@ -39,10 +37,6 @@ public class StoreUI extends UIFill {
 		if (storeUI == null)
 			storeUI = new StoreUI();
 		return storeUI;
-	}
-
-	public void setClose(Runnable closeRunnable) {
-		this.closeRunnable = closeRunnable;
 	}
 
 	/**
@@ -60,20 +54,7 @@ public class StoreUI extends UIFill {
 			ADMessage.initShopADButton(330, 70, Align.center, this);
 			ADMessage.initADButton4Time(520, 70, Align.center, this);
 		}
-		TextureButton close = GameAssist.getCloseButton();
-		close.setPosition(740, 400, Align.center);
-		close.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				if (getTapCount() > 1)
-					return;
-				Util.pageRemove();
-				remove();
-				if (closeRunnable != null)
-					closeRunnable.run();
-			}
-		});
-		addActor(close);
+		addClose(740, 400);
 	}
 
 	/** One pack card: icon, name, contents, price and buy button. */

@@ -1,7 +1,14 @@
 package com.selrelio.gameLogic.ui.mvp;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.gameLogic.button.TextureButton;
+import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.tools.Tools;
+import com.selrelio.tools.Util;
 
 /**
  * A panel group: it keeps the presenters that drive it and a runnable that runs when it closes.
@@ -23,11 +30,62 @@ public abstract class UIGroup extends Group {
 		}
 	}
 
+	/**
+	 * Empties the panel and lays its frame: the dimmed screen and a 660x430 plank at (94, 50),
+	 * which it returns. A build while off the stage raises the page count.
+	 */
+	protected Group frame() {
+		clear();
+		if (getParent() == null)
+			Util.pageAdd();
+		setSize(848, 480);
+		TextureActor bgActor = new TextureActor(Tools.getImage(2));
+		bgActor.getColor().a = 0.7f;
+		addActor(bgActor);
+		Group panel = new Group();
+		panel.setSize(660, 430);
+		panel.setPosition(94, 50);
+		addActor(panel);
+		panel.addActor(GameAssist.creatNinePatch(660, 430));
+		return panel;
+	}
+
+	/** Adds the close button to the plank: a tap closes the panel. */
+	protected void addClose(Group panel) {
+		TextureButton close = GameAssist.getAllClose();
+		close.setPosition(602, 15);
+		panel.addActor(close);
+		close.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1)
+					return;
+				close();
+			}
+		});
+	}
+
 	/** Redraws the panel from the saved data. */
 	protected abstract void refresh();
 
-	/** Tells the presenters, then runs the close runnable. */
+	/** Shown again with fresh numbers (back from a sub panel). */
+	public void show() {
+		setVisible(true);
+		refresh();
+	}
+
+	public void visible(boolean visible) {
+		setVisible(visible);
+	}
+
+	/**
+	 * Takes the panel off the stage (lowering the page count while it was there), tells the
+	 * presenters, then runs the close runnable.
+	 */
 	public void close() {
+		if (getParent() != null)
+			Util.pageRemove();
+		remove();
 		for (Contract.IPresenter p : presenters) {
 			p.remove();
 		}
