@@ -2,11 +2,11 @@ package com.selrelio.battle;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.act.alien.Alien;
@@ -29,33 +29,28 @@ import com.selrelio.gameLogic.ui.SetUp;
 /** The battle jobs as a player plays them: win, lose, revive, pause. */
 class BattleJobsTest {
 
-	@AfterEach
-	void end() {
-		BattleKit.end();
-	}
-
 	@Test
 	void attackingThroughLevelOneWinsWithThreeStarsAndItsRewards() throws Exception {
 		BattleKit.startLevel(0);
 		assertEquals(GameLogic.STORY, GameLogic.getState(), "the story comes first");
 		BattleKit.skipStory();
 		assertEquals(GameLogic.FIGHT, GameLogic.getState());
-		AttackButton attack = BattleKit.find(GameLayer.ui, AttackButton.class);
+		AttackButton attack = GameKit.last(GameLayer.ui, AttackButton.class);
 		boolean combo = false, banner = false, numbers = false, slide = false;
 		Group sprite = GameStage.getLayer(GameLayer.sprite);
-		for (int i = 0; i < 1000 && BattleKit.find(GameLayer.max, GameSuccess.class) == null; i++) {
+		for (int i = 0; i < 1000 && GameKit.last(GameLayer.max, GameSuccess.class) == null; i++) {
 			if (sprite.findActor("box") != null) {
 				BattleKit.tap(sprite.findActor("box"));
 				BattleKit.tap(GameStage.getLayer(GameLayer.max).findActor("receive"));
 			}
 			BattleKit.tap(attack);
-			slide |= BattleKit.find(GameLayer.top, SlidingGroup.class) != null;
+			slide |= GameKit.last(GameLayer.top, SlidingGroup.class) != null;
 			combo |= GameAssist.continuous >= 3;
 			numbers |= GameLogic.numberUi.getChildren().size > 1;
-			banner |= BattleKit.find(GameLayer.ui, ComeBoss.class) != null && GameLogic.getEnemies().size == 0;
+			banner |= GameKit.last(GameLayer.ui, ComeBoss.class) != null && GameLogic.getEnemies().size == 0;
 		}
 		assertTrue(combo && numbers && banner && slide, "combo counter, numbers, swipe attack, and the boss banner before the boss: " + combo + numbers + slide + banner);
-		GameSuccess success = BattleKit.find(GameLayer.max, GameSuccess.class);
+		GameSuccess success = GameKit.last(GameLayer.max, GameSuccess.class);
 		assertNotNull(success);
 		assertNotNull(success.findActor("star-2"), "clear, hp and time goals: three stars");
 		int gold = GameData.getWealth().getGold();
@@ -77,10 +72,10 @@ class BattleJobsTest {
 				break;
 			}
 		}
-		GameFailure failure = BattleKit.find(GameLayer.max, GameFailure.class);
+		GameFailure failure = GameKit.last(GameLayer.max, GameFailure.class);
 		assertNotNull(failure);
 		BattleKit.tap(failure.findActor("sure"));
-		BattleKit.frames(5);
+		GameKit.frames(5);
 		assertTrue(BattleKit.main.getScreen() instanceof MainScreen, "back to the level select");
 	}
 
@@ -94,7 +89,7 @@ class BattleJobsTest {
 		assertEquals(alien.maxHp, alien.hp);
 		assertEquals(GameLogic.FIGHT, GameLogic.getState());
 		assertFalse(revive.hasParent());
-		BattleKit.frames(30);
+		GameKit.frames(30);
 		assertTrue(alien.hp < alien.maxHp, "the fight goes on");
 	}
 
@@ -102,29 +97,29 @@ class BattleJobsTest {
 	void pauseStopsTheFightContinueResumesItAndBackGoesToTheLevelSelect() throws Exception {
 		BattleKit.startLevel(0);
 		BattleKit.skipStory();
-		BattleKit.frames(10);
+		GameKit.frames(10);
 		Enemy enemy = GameLogic.getEnemies().first();
 		Group ui = GameStage.getLayer(GameLayer.ui);
 		BattleKit.tap(ui.findActor("pause"));
-		SetUp setUp = BattleKit.find(GameLayer.max, SetUp.class);
+		SetUp setUp = GameKit.last(GameLayer.max, SetUp.class);
 		assertNotNull(setUp);
 		float x = enemy.getX();
-		BattleKit.frames(10);
+		GameKit.frames(10);
 		assertEquals(x, enemy.getX(), "paused: the enemies stand");
 		BattleKit.tap(setUp.findActor("close"));
 		assertFalse(setUp.hasParent());
-		BattleKit.frames(2);
+		GameKit.frames(2);
 		assertNotEquals(x, enemy.getX(), "the fight goes on");
 
 		BattleKit.tap(ui.findActor("pause"));
-		setUp = BattleKit.find(GameLayer.max, SetUp.class);
+		setUp = GameKit.last(GameLayer.max, SetUp.class);
 		for (Actor a : setUp.getChildren()) {
 			if (a instanceof TouchButton) {
 				BattleKit.tap(a); // back to the level select
 				break;
 			}
 		}
-		BattleKit.frames(5);
+		GameKit.frames(5);
 		assertTrue(BattleKit.main.getScreen() instanceof MainScreen);
 		assertFalse(GameLogic.isPause());
 	}

@@ -2,10 +2,10 @@ package com.selrelio.battle;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.gameLogic.act.alien.Alien;
 import com.selrelio.gameLogic.act.enemy.Enemy;
@@ -15,11 +15,6 @@ import com.selrelio.gameLogic.scene.GameLogic;
 
 /** The rules of the fight: damage, crits, combo reset, star goals, swipe hits. */
 class BattleRulesTest {
-
-	@AfterEach
-	void end() {
-		BattleKit.end();
-	}
 
 	@Test
 	void damageIsAttackLessDefenceAtLeastOneAndACritDoublesIt() {
@@ -46,7 +41,7 @@ class BattleRulesTest {
 	private static Enemy oneEnemyInReach() throws Exception {
 		BattleKit.startLevel(0);
 		BattleKit.skipStory();
-		BattleKit.frames(1);
+		GameKit.frames(1);
 		while (GameLogic.getEnemies().size > 1) {
 			GameLogic.getEnemies().pop().remove();
 		}
@@ -59,19 +54,19 @@ class BattleRulesTest {
 	@Test
 	void hitsRaiseTheComboAndAHitTakenResetsIt() throws Exception {
 		Enemy enemy = oneEnemyInReach();
-		AttackButton attack = BattleKit.find(GameLayer.ui, AttackButton.class);
+		AttackButton attack = GameKit.last(GameLayer.ui, AttackButton.class);
 		int hp = enemy.hp;
 		enemy.cooldown = 100; // it holds its strike while the role hits
 		for (int i = 0; i < 3; i++) {
 			BattleKit.tap(attack);
-			BattleKit.frames(4);
+			GameKit.frames(4);
 		}
 		assertEquals(3, GameAssist.continuous);
 		assertTrue(enemy.hp < hp);
 		Alien alien = GameLogic.getAlien();
 		enemy.cooldown = 0;
 		for (int i = 0; i < 50 && alien.hp == alien.maxHp; i++) {
-			BattleKit.frames(1);
+			GameKit.frames(1);
 		}
 		assertEquals(alien.maxHp - GameLogic.hurt(enemy.attack, alien.defence, false), alien.hp);
 		assertEquals(0, GameAssist.continuous, "combo reset by the hit taken");

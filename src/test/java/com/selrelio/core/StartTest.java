@@ -7,11 +7,9 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.GMain;
-import com.selrelio.GdxTest;
-import com.selrelio.core.message.GMessage;
+import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
-import com.selrelio.desktop.DesktopMessage;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.gameLogic.scene.StartScreen;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
@@ -21,11 +19,8 @@ import org.junit.jupiter.api.Test;
 class StartTest {
 
 	static GMain start() {
-		GdxTest.init();
-		GMessage.setMessage(new DesktopMessage());
 		GMain.startMode = 0;
-		GMain main = new GMain();
-		main.create();
+		GMain main = GameKit.newGame();
 		for (int i = 0; i < 100 && !(main.getScreen() instanceof StartScreen && touchArea() != null); i++) {
 			main.step(0.1f);
 		}
@@ -52,9 +47,7 @@ class StartTest {
 			main.step(0.1f);
 		}
 		assertTrue(touch.isVisible(), "chuxian completed: logo, tip and touch area show");
-		for (int i = 0; i < 20; i++) {
-			main.step(0.1f);
-		}
+		GameKit.frames(20);
 		GameStage.getStage().touchDown(424, 240, 0, 0);
 		GameStage.getStage().touchUp(424, 240, 0, 0);
 		main.step(0.1f);

@@ -7,10 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
 
-import java.io.File;
-
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.GSound;
@@ -76,7 +75,7 @@ class GameDataSaveTest extends DataTestBase {
 		GSound.setMusicVolume(1);
 		GSound.setSoundVolume(1);
 		for (int i = 0; i < 5; i++) {
-			assertTrue(new File(dir, "sg_game_act_" + i).exists());
+			assertTrue(Gdx.files.local("sg_game_act_" + i).exists());
 		}
 
 		GameData.initGameData();

@@ -1,5 +1,6 @@
 package com.selrelio.main;
 
+import static com.selrelio.GameKit.*;
 import static com.selrelio.main.MainKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 

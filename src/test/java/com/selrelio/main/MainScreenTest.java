@@ -1,5 +1,6 @@
 package com.selrelio.main;
 
+import static com.selrelio.GameKit.*;
 import static com.selrelio.main.MainKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.ArgumentMatchers.any;
@@ -127,7 +128,7 @@ class MainScreenTest {
 		Input asked = mock(Input.class);
 		Gdx.input = asked;
 		try {
-			tap(at(810, 175));
+			tap(at(MainUI.getMainUI(), 810, 175));
 		} finally {
 			Gdx.input = input;
 		}

@@ -1,30 +1,20 @@
 package com.selrelio.rank;
 
+import static com.selrelio.GameKit.frames;
+import static com.selrelio.GameKit.tap;
 import static org.junit.jupiter.api.Assertions.*;
-import static org.mockito.Mockito.*;
 
-import java.io.File;
-import java.nio.file.Files;
-
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.mockito.AdditionalAnswers;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.GMain;
-import com.selrelio.GdxTest;
-import com.selrelio.core.message.GMessage;
+import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
-import com.selrelio.desktop.DesktopMessage;
 import com.selrelio.gameLogic.act.event.DefaultData;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
@@ -40,52 +30,22 @@ import com.selrelio.gameLogic.ui.components.SlideRank;
 /** Job 14: the level select picks levels by mode and chapter and hands out the chapter chests. */
 class LevelSelectTest {
 	static GMain main;
-	static File dir;
-	static com.badlogic.gdx.Files realFiles;
-	java.util.Map<Actor, Long> tapped = new java.util.HashMap<Actor, Long>();
 
 	@BeforeAll
-	static void start() throws Exception {
-		GdxTest.init();
-		realFiles = Gdx.files;
-		dir = Files.createTempDirectory("rank").toFile();
-		com.badlogic.gdx.Files files = mock(com.badlogic.gdx.Files.class, AdditionalAnswers.delegatesTo(realFiles));
-		doAnswer(i -> new FileHandle(new File(dir, (String) i.getArgument(0)))).when(files).local(anyString());
-		Gdx.files = files;
-		GMessage.setMessage(new DesktopMessage());
-		main = new GMain();
-		main.create();
-	}
-
-	@AfterAll
-	static void end() {
-		Gdx.files = realFiles;
-		for (File f : dir.listFiles())
-			f.delete();
-		dir.delete();
+	static void start() {
+		main = GameKit.newGame();
 	}
 
 	/** A new game before each test. */
 	@BeforeEach
 	void newGame() {
-		for (File f : dir.listFiles())
-			f.delete();
-		GameData.initGameData();
+		GameKit.newData();
 	}
 
 	static SelectRankUI open() {
-		MainScreen.setMain(1);
 		SelectRankUI.getSelectRankUI().setSimple(true);
-		main.setScreen(new MainScreen(), null);
-		frames(1);
-		for (int i = 0; i < 300 && (!MainScreen.class.isInstance(main.getScreen()) || SelectRankUI.getSelectRankUI().getStage() != GameStage.getStage()); i++)
-			frames(1);
+		GameKit.open(1);
 		return SelectRankUI.getSelectRankUI();
-	}
-
-	static void frames(int n) {
-		for (int i = 0; i < n; i++)
-			main.step(0.1f);
 	}
 
 	/** The strip of a mode: SelectRankUI adds the elite one first. */
@@ -99,26 +59,6 @@ class LevelSelectTest {
 
 	static RankIcon icon(boolean simple, int rank) {
 		return (RankIcon) ((Group) strip(simple).getChildren().first()).getChildren().get(rank);
-	}
-
-	void tap(Actor a) {
-		Long last = tapped.get(a);
-		try {
-			if (last != null) // sooner, a ClickListener counts a double tap
-				Thread.sleep(Math.max(0, 450 - (System.currentTimeMillis() - last)));
-		} catch (InterruptedException e) {
-		}
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		for (InputEvent.Type type : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
-			InputEvent e = new InputEvent();
-			e.setType(type);
-			e.setStage(a.getStage());
-			e.setStageX(p.x);
-			e.setStageY(p.y);
-			a.fire(e);
-		}
-		tapped.put(a, System.currentTimeMillis());
-		frames(2);
 	}
 
 	static void stars(int chapter, int total) {

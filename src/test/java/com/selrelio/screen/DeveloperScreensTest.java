@@ -14,18 +14,15 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.GMain;
-import com.selrelio.GdxTest;
+import com.selrelio.GameKit;
 import com.selrelio.Particle.GameParticle;
-import com.selrelio.core.message.GMessage;
 import com.selrelio.core.spine.SpineActor;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
-import com.selrelio.desktop.DesktopMessage;
 import com.selrelio.gameLogic.act.alien.Alien;
 import com.selrelio.gameLogic.ui.RoleUI;
 
@@ -35,11 +32,8 @@ class DeveloperScreensTest {
 
 	@BeforeEach
 	void start() {
-		GdxTest.init();
-		GMessage.setMessage(new DesktopMessage());
 		GMain.startMode = 1;
-		main = new GMain();
-		main.create();
+		main = GameKit.newGame();
 		show(MenuScreen.class);
 	}
 
@@ -66,18 +60,9 @@ class DeveloperScreensTest {
 			main.step(0.05f);
 	}
 
-	private static void touch(Actor actor, float stageX, float stageY) {
-		InputEvent event = new InputEvent();
-		event.setType(InputEvent.Type.touchDown);
-		event.setStage(GameStage.getStage());
-		event.setStageX(stageX);
-		event.setStageY(stageY);
-		actor.fire(event);
-	}
-
 	/** The back button of the test screens sits at (760, 10). */
 	private void back() {
-		touch(GameStage.getStage().hit(770, 20, true), 770, 20);
+		GameKit.touch(GameStage.getStage().hit(770, 20, true));
 	}
 
 	private static SpineActor spine(String name) {
@@ -96,7 +81,7 @@ class DeveloperScreensTest {
 		Class<?>[] screens = { FlyScreen.class, TestSkillScreen.class, XmlScreen.class, GameDataScreen.class };
 		for (int i = 0; i < screens.length; i++) {
 			Actor button = GameStage.getLayer(GameLayer.ui).findActor(MenuScreen.NAMES[i]);
-			touch(button, button.getX() + 5, button.getY() + 5);
+			GameKit.touch(button);
 			show(screens[i]);
 			if (i == 2) // XmlScreen has no back button
 				main.setScreen(new MenuScreen(), null);

@@ -1,5 +1,6 @@
 package com.selrelio.shop;
 
+import static com.selrelio.GameKit.*;
 import static com.selrelio.shop.ShopKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -26,7 +27,7 @@ class AdDayTest {
 
 	@BeforeAll
 	static void begin() {
-		start();
+		newGame();
 		ads(true);
 	}
 
@@ -54,16 +55,16 @@ class AdDayTest {
 				GameData.setDailyADGiftCount(4);
 			else
 				GameData.setDailyADGoldCount(4);
-			open();
+			open(0);
 			Actor gift = adGift(which);
 			tap(gift);
 			frames(8);
 			assertFalse(gift.isVisible() && gift.getParent().isVisible(), "the fifth ad closes it");
-			open();
+			open(0);
 			assertNull(adGift(which), "not again today");
 			GameData.setDailyADGiftShowTime(OTHER_DAY);
 			GameData.setDailyADGoldTime(OTHER_DAY);
-			open();
+			open(0);
 			assertNotNull(adGift(which), "back another day");
 		}
 		assertEquals(0, GameData.getDailyADGiftCount());
@@ -72,7 +73,7 @@ class AdDayTest {
 
 	@Test
 	void shopAdStepsCountPerDayAndEnd() {
-		open();
+		open(0);
 		GameData.setShowShopADTime(OTHER_DAY);
 		GameData.setShowShopADCount(4);
 		StoreUI store = shop();

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
+import com.selrelio.GameKit;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 
@@ -15,7 +16,7 @@ class ReceiveGroupTest {
 
 	@BeforeAll
 	static void init() {
-		ShopKit.start();
+		GameKit.newGame();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.selrelio.shop;
 
+import static com.selrelio.GameKit.*;
 import static com.selrelio.shop.ShopKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.ArgumentMatchers.any;
@@ -43,7 +44,7 @@ class ShopTest {
 
 	@BeforeAll
 	static void begin() {
-		start();
+		newGame();
 	}
 
 	@AfterEach
@@ -53,7 +54,7 @@ class ShopTest {
 
 	@Test
 	void shopSellsSixPacksAndGrantsOnlyAPaidAnswerOnce() {
-		open();
+		open(0);
 		tap(MainUI.getMainUI().findActor("商店"));
 		StoreUI store = StoreUI.getStoreUI();
 		assertSame(GameStage.getLayer(GameLayer.sprite), store.getParent());
@@ -74,7 +75,7 @@ class ShopTest {
 
 	@Test
 	void sparkPanelShowsTheConsumeXBalanceKeptOverARestart() {
-		open();
+		open(0);
 		tap(MainUI.getMainUI().findActor("宇宙火花"));
 		LockUI lock = LockUI.getLockUI();
 		assertTrue(lock.hasParent());
@@ -96,7 +97,7 @@ class ShopTest {
 	@Test
 	void giftBoxWindowRefusalDialogOnceAndUnpaidBuy() {
 		GluckPreferences.saveIsFirstCancleGif(0);
-		open();
+		open(0);
 		int gold = GameData.getGold();
 		Actor limited = GifTop.getGifTop().getChildren().get(1);
 		tap(limited);
@@ -132,7 +133,7 @@ class ShopTest {
 	@Test
 	void adsOnGiveFreeDiamondsGoldAndTheShopReward() {
 		ads(true);
-		open();
+		open(0);
 		MainUI ui = MainUI.getMainUI();
 		int diamond = GameData.getDiamond(), gold = GameData.getGold();
 		int gifts = GameData.getDailyADGiftCount(), golds = GameData.getDailyADGoldCount();

@@ -1,7 +1,8 @@
 package com.selrelio.teach;
 
+import static com.selrelio.GameKit.open;
+import static com.selrelio.GameKit.touch;
 import static com.selrelio.teach.TeachKit.child;
-import static com.selrelio.teach.TeachKit.tap;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
@@ -29,7 +30,7 @@ class GifLeftTest {
 	@BeforeAll
 	static void start() {
 		TeachKit.newGame();
-		TeachKit.open(0);
+		open(0);
 	}
 
 	@Test
@@ -42,12 +43,12 @@ class GifLeftTest {
 		left.setMain(true);
 
 		// Notice board: arrows turn the pages, OK closes it.
-		tap(left.getChildren().get(0));
+		touch(left.getChildren().get(0));
 		Bulletin bulletin = Bulletin.getBulletin();
 		assertSame(ui, bulletin.getParent());
 		Group panel = (Group) bulletin.getChildren().peek();
-		tap(panel.getChildren().get(4));
-		tap(panel.getChildren().get(5));
+		touch(panel.getChildren().get(4));
+		touch(panel.getChildren().get(5));
 		assertNull(bulletin.getParent());
 
 		// Yearly activity: counters 0 and 1 above 0 make rows 0, 3 and 4 claimable, not row 1.
@@ -56,7 +57,7 @@ class GifLeftTest {
 			a.addActivity(i, -a.getActivity(i));
 		a.addActivity(0, 1);
 		a.addActivity(1, 1);
-		tap(left.getChildren().get(1));
+		touch(left.getChildren().get(1));
 		NewYear newYear = NewYear.getNewYear();
 		assertSame(ui, newYear.getParent());
 		Group content = child((Group) newYear.getChildren().peek(), 5, 0);
@@ -66,7 +67,7 @@ class GifLeftTest {
 		assertFalse(child(content, 1).getChildren().get(2).isVisible());
 		assertNull(content.getParent().hit(100, 300, true), "rows scrolled out of the clip take no tap");
 		int gold = GameData.getGold();
-		tap(row0);
+		touch(row0);
 		assertEquals(gold + 5000, GameData.getGold());
 		assertEquals(0, a.getActivity(0));
 		assertFalse(row0.isVisible(), "claimed: counter 0 is spent");
@@ -74,14 +75,14 @@ class GifLeftTest {
 		// Recharge: a reached total is claimable once, then shows claimed.
 		PayItem.readGiftGet(new DataInputStream(new ByteArrayInputStream(new byte[24])));
 		PayItem.addPayMoney(3000);
-		tap(left.getChildren().get(2));
+		touch(left.getChildren().get(2));
 		Recharge recharge = Recharge.getRecharge();
 		assertSame(ui, recharge.getParent());
 		panel = (Group) recharge.getChildren().peek();
 		Actor claim = panel.getChildren().get(1);
 		assertFalse(PayItem.isReceive(0));
 		gold = GameData.getGold();
-		tap(claim);
+		touch(claim);
 		assertEquals(gold + 15000, GameData.getGold());
 		assertTrue(PayItem.isReceive(0));
 		assertNull(claim.getParent());

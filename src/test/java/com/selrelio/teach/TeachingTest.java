@@ -1,14 +1,14 @@
 package com.selrelio.teach;
 
-import static com.selrelio.teach.TeachKit.tap;
+import static com.selrelio.GameKit.at;
+import static com.selrelio.GameKit.open;
+import static com.selrelio.GameKit.touch;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.Align;
 import com.selrelio.GMain;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
@@ -30,19 +30,17 @@ class TeachingTest {
 
 	@Test
 	void aNewGameGuidesFromTheMainScreen() {
-		TeachKit.open(0);
+		open(0);
 		assertEquals(1, max.getChildren().size, "the first guide");
 		assertEquals(1, Teaching.getChildId());
-		tap(max.getChildren().first());
-		for (Actor a : MainUI.getMainUI().getChildren())
-			if (a.getX(Align.center) == 684 && a.getY(Align.center) == 426)
-				tap(a); // enter the levels
+		touch(max.getChildren().first());
+		touch(at(MainUI.getMainUI(), 684, 426)); // enter the levels
 		assertTrue(SelectRankUI.getSelectRankUI().isVisible());
 		assertEquals(1, max.getChildren().size, "the level select's guide");
 		assertEquals(2, Teaching.getChildId());
 
 		Teaching.readTeach(); // a restart
-		TeachKit.open(0);
+		open(0);
 		assertEquals(0, max.getChildren().size, "the main screen's step is done");
 		assertEquals(2, Teaching.getChildId());
 	}
@@ -56,10 +54,10 @@ class TeachingTest {
 		assertEquals(1, Teaching.getChildId());
 		t.checkTeach(1, 2);
 		assertEquals(1, Teaching.getChildId(), "the guide is still showing");
-		tap(max.getChildren().first());
+		touch(max.getChildren().first());
 		assertEquals(0, max.getChildren().size, "a tap closes the guide");
 		t.checkTeach(1, 2);
-		tap(max.getChildren().first());
+		touch(max.getChildren().first());
 
 		// GameSuccess checks four steps in a row: only the next one is taken.
 		t.checkTeach(1, 8);
@@ -85,7 +83,7 @@ class TeachingTest {
 		for (int[] s : steps) {
 			t.checkTeach(s[0], s[1]);
 			assertEquals(s[1], Teaching.getChildId());
-			tap(max.getChildren().first());
+			touch(max.getChildren().first());
 		}
 		assertEquals(28, Teaching.getChildId());
 		t.checkTeach(8, 25);

@@ -1,6 +1,7 @@
 package com.selrelio.teach;
 
-import static com.selrelio.teach.TeachKit.tap;
+import static com.selrelio.GameKit.open;
+import static com.selrelio.GameKit.touch;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -15,6 +16,7 @@ import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.Teaching;
+import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.ui.GameSuccess;
 
@@ -44,8 +46,8 @@ class TryOutTest {
 		win(1); // the second level cleared
 		assertEquals(1, Teaching.getTryOut());
 		PopUp.springDayActive = false;
-		TeachKit.open(1);
-		tap(receiveButton()); // the try window
+		open(1);
+		touch(receiveButton()); // the try window
 		assertTrue(GameData.getAlienData(1).isUnlock());
 		assertEquals(2, Teaching.getTryOut());
 		win(2);
@@ -55,8 +57,9 @@ class TryOutTest {
 		assertEquals(3, Teaching.getTryOut());
 	}
 
-	/** The first clear of a simple level, as GameLogic ends it. */
+	/** The first clear of a simple level, as GameLogic ends it (after the level select made the chests' shine). */
 	private void win(int rank) {
+		GameAssist.getParticleSystem(34, 1, 10);
 		GameLogic.setRank(rank, 1);
 		new GameSuccess().initUI();
 	}
@@ -70,7 +73,7 @@ class TryOutTest {
 		Teaching.nextTryOut();
 		assertEquals(1, Teaching.getTryOut());
 		Teaching.popActivityGif();
-		tap(receiveButton());
+		touch(receiveButton());
 		assertTrue(GameData.getAlienData(1).isUnlock());
 		assertEquals(2, Teaching.getTryOut());
 		Teaching.readTeach();
@@ -91,7 +94,7 @@ class TryOutTest {
 		Teaching.popActivityGif();
 		assertEquals(1, ui.getChildren().size, "the holiday gift once a run");
 		int gold = GameData.getGold();
-		tap(receiveButton());
+		touch(receiveButton());
 		assertEquals(gold + 20000, GameData.getGold());
 		Teaching.readTeach();
 		Teaching.popActivityGif();
