@@ -1,5 +1,6 @@
 package com.selrelio;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -38,6 +39,10 @@ public class GMain implements ApplicationListener {
 	@Override
 	public void create() {
 		gMain = this;
+		if (startMode == 1) {
+			// the developer screens print through Gdx.app.debug
+			Gdx.app.setLogLevel(Application.LOG_DEBUG);
+		}
 		GameStage.init(848, 480);
 		GAssetsManager.init();
 		GameAssist.initColos();

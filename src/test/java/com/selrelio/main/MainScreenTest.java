@@ -147,8 +147,10 @@ class MainScreenTest {
 	void thePrivacyImageReachesThePlatform() {
 		open(0);
 		for (Actor a : MainUI.getMainUI().getChildren())
-			if (a.getX() == 90 && a.getY() == 55)
+			if (a.getX() == 90 && a.getY() == 55) {
+				assertSame(a, GameStage.getLayer(GameLayer.bottom).hit(106, 71, true), "no bar covers it");
 				tap(a);
+			}
 		verify(platform).yinsi();
 	}
 

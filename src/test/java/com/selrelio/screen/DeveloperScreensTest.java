@@ -83,8 +83,8 @@ class DeveloperScreensTest {
 			Actor button = GameStage.getLayer(GameLayer.ui).findActor(MenuScreen.NAMES[i]);
 			GameKit.touch(button);
 			show(screens[i]);
-			if (i == 2) // XmlScreen has no back button
-				main.setScreen(new MenuScreen(), null);
+			if (i == 2) // XmlScreen has no back button: the Back key
+				main.getScreen().gKeyUp(Keys.BACK);
 			else
 				back();
 			show(MenuScreen.class);

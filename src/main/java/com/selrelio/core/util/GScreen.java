@@ -1,9 +1,11 @@
 package com.selrelio.core.util;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.selrelio.GMain;
+import com.selrelio.screen.MenuScreen;
 
 /**
  * A screen of the game. GMain calls loadAssets when the screen is set, init once the queued
@@ -32,7 +34,12 @@ public abstract class GScreen implements Screen {
 		return false;
 	}
 
+	/** In the developer start, Back takes a screen back to the developer menu. */
 	public boolean gKeyUp(int keycode) {
+		if (keycode == Keys.BACK && GMain.startMode == 1 && !(this instanceof MenuScreen)) {
+			setScreen(new MenuScreen());
+			return true;
+		}
 		return false;
 	}
 

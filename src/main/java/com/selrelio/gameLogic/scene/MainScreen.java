@@ -1,6 +1,7 @@
 package com.selrelio.gameLogic.scene;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.core.util.GSound;
 import com.selrelio.core.util.GScreen;
@@ -61,6 +62,8 @@ public class MainScreen extends GScreen {
 		GifTop gifTop = GifTop.getGifTop();
 		gifTop.initUI();
 		gifTop.setPosition(20, 0);
+		// only its buttons take touches: the bar's area covers MainUI's privacy image
+		gifTop.setTouchable(Touchable.childrenOnly);
 		GifLeft gifLeft = GifLeft.getGifLeft();
 		gifLeft.initUI();
 		WealthGroup wealthGroup = WealthGroup.getWealthGroup();
