@@ -58,6 +58,11 @@ class BattleJobsTest {
 		assertEquals(gold + 300 + GameLogic.BOX_GOLD, GameData.getWealth().getGold(), "rank_result gold of level 1 and the boss box");
 		assertEquals(3, GameData.getSelectInfo().getStarNum(0, true));
 		assertEquals(1, SelectInfo.getSelectIndex(true), "level 2 opens");
+		int won = GameData.getWealth().getGold();
+		BattleKit.main.setScreen(new MainScreen(), null);
+		GameKit.frames(1);
+		GameData.initGameData();
+		assertEquals(won, GameData.getWealth().getGold(), "the rewards are kept after a restart");
 	}
 
 	@Test

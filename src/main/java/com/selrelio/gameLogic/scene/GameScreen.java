@@ -107,7 +107,9 @@ public class GameScreen extends GScreen {
 		GameStage.addToLayer(GameLayer.max, setUp);
 	}
 
+	/** The rewards GameSuccess adds on its way out are saved as the battle ends. */
 	@Override
 	public void dispose() {
+		GameData.writeWealth();
 	}
 }
