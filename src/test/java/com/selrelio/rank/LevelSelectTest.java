@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.GMain;
 import com.selrelio.GameKit;
+import com.selrelio.Particle.GameParticle;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.act.event.DefaultData;
@@ -102,6 +103,15 @@ class LevelSelectTest {
 		assertNull(icon(true, 4).findActor("starAf3"));
 		assertTrue(icon(false, 0).findActor("numSprite").isVisible());
 		assertFalse(icon(false, 1).findActor("numSprite").isVisible(), "elite keeps its own progress");
+		for (int shown = 0; shown < 2; shown++) {
+			frames(5);
+			boolean flag = false;
+			for (Actor a : icon(true, 9).getChildren())
+				flag |= a instanceof GameParticle;
+			assertTrue(flag, "the current level's flag, also after a level start freed it");
+			RankIcon.clearParticle();
+			open();
+		}
 	}
 
 	@Test
