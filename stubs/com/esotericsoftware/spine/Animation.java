@@ -15,16 +15,4 @@ public class Animation {
 		this.duration = duration;
 		this.events = events;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public float getDuration() {
-		return duration;
-	}
-
-	public String toString() {
-		return name;
-	}
 }

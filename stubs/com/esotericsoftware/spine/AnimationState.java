@@ -160,12 +160,4 @@ public class AnimationState {
 	public float getTimeScale() {
 		return timeScale;
 	}
-
-	public void setTimeScale(float timeScale) {
-		this.timeScale = timeScale;
-	}
-
-	public SkeletonData getData() {
-		return data;
-	}
 }

@@ -13,19 +13,11 @@ public class Bone {
 		this.parent = parent;
 	}
 
-	public BoneData getData() {
-		return data;
-	}
-
 	public float getWorldX() {
 		return worldX;
 	}
 
 	public float getWorldY() {
 		return worldY;
-	}
-
-	public String toString() {
-		return data.name;
 	}
 }

@@ -13,8 +13,4 @@ public class BoneData {
 		this.x = x;
 		this.y = y;
 	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -14,12 +14,4 @@ public class Event {
 	public EventData getData() {
 		return data;
 	}
-
-	public float getTime() {
-		return time;
-	}
-
-	public String toString() {
-		return data.name;
-	}
 }

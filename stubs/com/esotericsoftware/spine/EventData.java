@@ -12,8 +12,4 @@ public class EventData {
 	public String getName() {
 		return name;
 	}
-
-	public String toString() {
-		return name;
-	}
 }

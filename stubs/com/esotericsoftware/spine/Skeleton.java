@@ -6,13 +6,11 @@ import com.badlogic.gdx.utils.Array;
 
 /** An instance of a SkeletonData: bones with world positions, placed at (x, y), maybe flipped. */
 public class Skeleton {
-	final SkeletonData data;
 	final Array<Bone> bones = new Array<Bone>();
 	float x, y;
 	boolean flipX;
 
 	public Skeleton(SkeletonData data) {
-		this.data = data;
 		// Parents come before their children in the file, so each parent is already made.
 		for (BoneData boneData : data.bones) {
 			Bone parent = boneData.parent == null ? null : findBone(boneData.parent.name);
@@ -37,28 +35,12 @@ public class Skeleton {
 		return null;
 	}
 
-	public SkeletonData getData() {
-		return data;
-	}
-
 	public void setFlipX(boolean flipX) {
 		this.flipX = flipX;
-	}
-
-	public boolean getFlipX() {
-		return flipX;
 	}
 
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
-	}
-
-	public float getX() {
-		return x;
-	}
-
-	public float getY() {
-		return y;
 	}
 }

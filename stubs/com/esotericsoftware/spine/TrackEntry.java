@@ -15,25 +15,8 @@ public class TrackEntry {
 		this.delay = delay;
 	}
 
-	public Animation getAnimation() {
-		return animation;
-	}
-
-	public boolean getLoop() {
-		return loop;
-	}
-
-	/** Seconds played (animation time; it keeps growing past the end and over loops). */
-	public float getTime() {
-		return time;
-	}
-
 	/** The length of one pass of the animation. */
 	public float getEndTime() {
 		return animation.duration;
-	}
-
-	public String toString() {
-		return animation.name;
 	}
 }

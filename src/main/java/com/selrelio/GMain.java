@@ -67,10 +67,6 @@ public class GMain implements ApplicationListener {
 		nextScreen = screen;
 	}
 
-	public GScreen getScreen() {
-		return screen;
-	}
-
 	@Override
 	public void render() {
 		step(Math.min(Gdx.graphics.getDeltaTime(), 1 / 20f));

@@ -15,6 +15,8 @@ import com.badlogic.gdx.utils.Align;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.message.GMessageInterface;
+import com.selrelio.core.transitions.GTransitionFade;
+import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.desktop.DesktopMessage;
@@ -29,6 +31,8 @@ import com.selrelio.gameLogic.ui.MainUI;
 public final class GameKit {
 	/** When each ClickListener last heard a tap. */
 	private static final Map<EventListener, Long> tapped = new IdentityHashMap<EventListener, Long>();
+	/** The screen the game shows and the one it switches to at its next frame. */
+	private static GScreen screen, queued;
 
 	private GameKit() {
 	}
@@ -37,7 +41,23 @@ public final class GameKit {
 	public static GMain newGame(GMessageInterface platform) {
 		GdxTest.init();
 		GMessage.setMessage(platform);
-		GMain main = new GMain();
+		screen = queued = null;
+		GMain main = new GMain() {
+			@Override
+			public void setScreen(GScreen next, GTransitionFade transition) {
+				queued = next;
+				super.setScreen(next, transition);
+			}
+
+			@Override
+			public void step(float delta) {
+				if (queued != null) { // GMain switches at the start of a frame
+					screen = queued;
+					queued = null;
+				}
+				super.step(delta);
+			}
+		};
 		main.create();
 		newData();
 		return main;
@@ -46,6 +66,17 @@ public final class GameKit {
 	/** A new game on the desktop platform. */
 	public static GMain newGame() {
 		return newGame(new DesktopMessage());
+	}
+
+	/** The screen the game of newGame shows now. */
+	public static GScreen screen() {
+		return screen;
+	}
+
+	/** Loads the queued assets now, through the updates GMain's frames make. */
+	public static void loadAll() {
+		while (!GAssetsManager.update()) {
+		}
 	}
 
 	/** Deletes the game's records and reads GameData anew. */
@@ -62,7 +93,7 @@ public final class GameKit {
 		MainScreen.setMain(panel);
 		GMain.getGMain().setScreen(new MainScreen(), null);
 		frames(1); // the old screen goes, the new one queues its assets
-		GAssetsManager.finishLoading();
+		loadAll();
 		for (int i = 0; i < 100 && MainUI.getMainUI().getStage() != GameStage.getStage(); i++)
 			frames(1);
 		frames(10);

@@ -33,10 +33,6 @@ public class GAssetsManager {
 		return manager.update(15);
 	}
 
-	public static void finishLoading() {
-		manager.finishLoading();
-	}
-
 	public static boolean isFinished() {
 		return manager.isFinished();
 	}

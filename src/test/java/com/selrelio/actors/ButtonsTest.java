@@ -1,10 +1,16 @@
 package com.selrelio.actors;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import org.junit.jupiter.api.Test;
+import org.mockito.ArgumentCaptor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputEvent.Type;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -16,6 +22,16 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.tools.Tools;
 
 class ButtonsTest {
+
+	/** The region the button's picture (its first child) draws now. */
+	private static TextureRegion drawn(Group button) {
+		Batch batch = mock(Batch.class);
+		button.getChildren().first().draw(batch, 1);
+		ArgumentCaptor<TextureRegion> region = ArgumentCaptor.forClass(TextureRegion.class);
+		verify(batch).draw(region.capture(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(),
+				anyFloat(), anyFloat(), anyFloat(), anyFloat());
+		return region.getValue();
+	}
 
 	@Test
 	void touchButtonShowsPressedRegionOnlyWhilePressedAndStillClicks() {
@@ -30,18 +46,18 @@ class ButtonsTest {
 			}
 		});
 		GameStage.addToLayer(GameLayer.ui, button);
-		assertSame(normal, button.getRegion());
+		assertSame(normal, drawn(button));
 		ActorsKit.touch(button, Type.touchDown, 10, 10);
-		assertSame(pressed, button.getRegion());
+		assertSame(pressed, drawn(button));
 		ActorsKit.touch(button, Type.touchUp, 10, 10);
-		assertSame(normal, button.getRegion());
+		assertSame(normal, drawn(button));
 		assertEquals(1, clicks[0]);
 
 		// With no pressed region the normal one stays.
 		TouchButton plain = new TouchButton(normal, null);
 		GameStage.addToLayer(GameLayer.ui, plain);
 		ActorsKit.touch(plain, Type.touchDown, 10, 10);
-		assertSame(normal, plain.getRegion());
+		assertSame(normal, drawn(plain));
 		button.remove();
 		plain.remove();
 	}

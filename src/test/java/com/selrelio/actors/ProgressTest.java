@@ -62,8 +62,6 @@ class ProgressTest {
 		SlideProgress slider = new SlideProgress(Tools.getImage(501), Tools.getImage(493),
 				Tools.getImage(494));
 		slider.setMax(0, 1, 0.01f);
-		slider.setValue(0.333f);
-		assertEquals(0.33f, slider.getValue(), 1e-5);
 		final float[] told = { -1 };
 		slider.setListener(new SlideProgress.SlideListener() {
 			public void change(float value) {
@@ -73,9 +71,14 @@ class ProgressTest {
 		GameStage.addToLayer(GameLayer.ui, slider);
 		float w = slider.getWidth();
 		ActorsKit.touch(slider, Type.touchDown, w / 4, 5);
-		assertEquals(0.25f, slider.getValue(), 1e-5);
-		assertEquals(-1, told[0]);
-		ActorsKit.touch(slider, Type.touchDragged, w * 2, 5); // past the end: max
+		ActorsKit.touch(slider, Type.touchDragged, w / 2, 5);
+		assertEquals(-1, told[0], "told only when the finger lifts");
+		ActorsKit.touch(slider, Type.touchUp, w * 0.333f, 5);
+		assertEquals(0.33f, told[0], 1e-5); // a whole step
+		ActorsKit.touch(slider, Type.touchDown, w / 4, 5);
+		ActorsKit.touch(slider, Type.touchUp, w * 2, 5); // past the end: max
+		assertEquals(1f, told[0], 1e-5);
+		ActorsKit.touch(slider, Type.touchDown, w / 4, 5);
 		ActorsKit.touch(slider, Type.touchUp, w * 0.6f, 5);
 		assertEquals(0.6f, told[0], 1e-5);
 		slider.remove();

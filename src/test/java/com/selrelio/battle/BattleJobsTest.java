@@ -19,6 +19,7 @@ import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.ComeBoss;
 import com.selrelio.gameLogic.group.Revive;
 import com.selrelio.gameLogic.group.SlidingGroup;
+import com.selrelio.gameLogic.group.StoryGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
@@ -32,9 +33,10 @@ class BattleJobsTest {
 	@Test
 	void attackingThroughLevelOneWinsWithThreeStarsAndItsRewards() throws Exception {
 		BattleKit.startLevel(0);
-		assertEquals(GameLogic.STORY, GameLogic.getState(), "the story comes first");
+		assertNotNull(GameKit.last(GameLayer.top, StoryGroup.class), "the story comes first");
+		assertEquals(0, BattleKit.enemies().size);
 		BattleKit.skipStory();
-		assertEquals(GameLogic.FIGHT, GameLogic.getState());
+		assertEquals(2, BattleKit.enemies().size, "the fight: the first wave comes");
 		AttackButton attack = GameKit.last(GameLayer.ui, AttackButton.class);
 		boolean combo = false, banner = false, numbers = false, slide = false;
 		Group sprite = GameStage.getLayer(GameLayer.sprite);
@@ -47,7 +49,7 @@ class BattleJobsTest {
 			slide |= GameKit.last(GameLayer.top, SlidingGroup.class) != null;
 			combo |= GameAssist.continuous >= 3;
 			numbers |= GameLogic.numberUi.getChildren().size > 1;
-			banner |= GameKit.last(GameLayer.ui, ComeBoss.class) != null && GameLogic.getEnemies().size == 0;
+			banner |= GameKit.last(GameLayer.ui, ComeBoss.class) != null && BattleKit.enemies().size == 0;
 		}
 		assertTrue(combo && numbers && banner && slide, "combo counter, numbers, swipe attack, and the boss banner before the boss: " + combo + numbers + slide + banner);
 		GameSuccess success = GameKit.last(GameLayer.max, GameSuccess.class);
@@ -70,7 +72,7 @@ class BattleJobsTest {
 		BattleKit.startLevel(0);
 		BattleKit.skipStory();
 		Revive revive = BattleKit.waitFor(GameLayer.max, Revive.class);
-		assertEquals(GameLogic.DEAD, GameLogic.getState());
+		assertEquals(0, BattleKit.alien().hp);
 		for (Actor a : revive.getChildren()) {
 			if (a instanceof TextureButton && !"sure".equals(a.getName())) {
 				BattleKit.tap(a); // the close button
@@ -81,7 +83,7 @@ class BattleJobsTest {
 		assertNotNull(failure);
 		BattleKit.tap(failure.findActor("sure"));
 		GameKit.frames(5);
-		assertTrue(BattleKit.main.getScreen() instanceof MainScreen, "back to the level select");
+		assertTrue(GameKit.screen() instanceof MainScreen, "back to the level select");
 	}
 
 	@Test
@@ -90,9 +92,8 @@ class BattleJobsTest {
 		BattleKit.skipStory();
 		Revive revive = BattleKit.waitFor(GameLayer.max, Revive.class);
 		BattleKit.tap(revive.findActor("sure"));
-		Alien alien = GameLogic.getAlien();
+		Alien alien = BattleKit.alien();
 		assertEquals(alien.maxHp, alien.hp);
-		assertEquals(GameLogic.FIGHT, GameLogic.getState());
 		assertFalse(revive.hasParent());
 		GameKit.frames(30);
 		assertTrue(alien.hp < alien.maxHp, "the fight goes on");
@@ -103,7 +104,7 @@ class BattleJobsTest {
 		BattleKit.startLevel(0);
 		BattleKit.skipStory();
 		GameKit.frames(10);
-		Enemy enemy = GameLogic.getEnemies().first();
+		Enemy enemy = BattleKit.enemies().first();
 		Group ui = GameStage.getLayer(GameLayer.ui);
 		BattleKit.tap(ui.findActor("pause"));
 		SetUp setUp = GameKit.last(GameLayer.max, SetUp.class);
@@ -125,7 +126,7 @@ class BattleJobsTest {
 			}
 		}
 		GameKit.frames(5);
-		assertTrue(BattleKit.main.getScreen() instanceof MainScreen);
+		assertTrue(GameKit.screen() instanceof MainScreen);
 		assertFalse(GameLogic.isPause());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.gameLogic.act.alien.Alien;
@@ -42,11 +43,13 @@ class BattleRulesTest {
 		BattleKit.startLevel(0);
 		BattleKit.skipStory();
 		GameKit.frames(1);
-		while (GameLogic.getEnemies().size > 1) {
-			GameLogic.getEnemies().pop().remove();
+		Array<Enemy> enemies = BattleKit.enemies();
+		for (int i = 1; i < enemies.size; i++) { // the others stand stunned far away
+			enemies.get(i).stun = 1000;
+			enemies.get(i).setPosition(5000, 0);
 		}
-		Enemy enemy = GameLogic.getEnemies().first();
-		Alien alien = GameLogic.getAlien();
+		Enemy enemy = enemies.first();
+		Alien alien = BattleKit.alien();
 		enemy.setPosition(alien.getX() + 60, alien.getY());
 		return enemy;
 	}
@@ -63,7 +66,7 @@ class BattleRulesTest {
 		}
 		assertEquals(3, GameAssist.continuous);
 		assertTrue(enemy.hp < hp);
-		Alien alien = GameLogic.getAlien();
+		Alien alien = BattleKit.alien();
 		enemy.cooldown = 0;
 		for (int i = 0; i < 50 && alien.hp == alien.maxHp; i++) {
 			GameKit.frames(1);
@@ -90,6 +93,6 @@ class BattleRulesTest {
 		BattleKit.skipStory();
 		BattleKit.startLevel(0); // the shared StoryGroup ends its story twice now
 		BattleKit.skipStory();
-		assertEquals(2, GameLogic.getEnemies().size);
+		assertEquals(2, BattleKit.enemies().size);
 	}
 }

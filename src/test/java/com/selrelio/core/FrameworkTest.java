@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selrelio.GMain;
+import com.selrelio.GameKit;
 import com.selrelio.GdxTest;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.core.util.GScreen;
@@ -30,7 +31,7 @@ class FrameworkTest {
 		String last = "image/" + PAK_ASSETS.imageNameStr[564];
 		String next = "image/" + PAK_ASSETS.imageNameStr[565];
 		assertFalse(GAssetsManager.isLoaded(first));
-		GAssetsManager.finishLoading();
+		GameKit.loadAll();
 		assertTrue(GAssetsManager.isLoaded(first));
 		assertTrue(GAssetsManager.isLoaded(last));
 		assertFalse(GAssetsManager.isLoaded(next), "a pack's end bound is exclusive");
@@ -74,7 +75,7 @@ class FrameworkTest {
 		for (int i = 0; i < 100 && calls[1] == 0; i++) {
 			main.step(0.1f);
 		}
-		assertSame(screen, main.getScreen());
+		assertSame(screen, GameKit.screen());
 		assertFalse(old.hasParent());
 		assertEquals(0, GameStage.getRoot().getActions().size);
 		assertEquals(1, calls[0]);

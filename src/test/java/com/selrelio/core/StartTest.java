@@ -21,7 +21,7 @@ class StartTest {
 	static GMain start() {
 		GMain.startMode = 0;
 		GMain main = GameKit.newGame();
-		for (int i = 0; i < 100 && !(main.getScreen() instanceof StartScreen && touchArea() != null); i++) {
+		for (int i = 0; i < 100 && !(GameKit.screen() instanceof StartScreen && touchArea() != null); i++) {
 			main.step(0.1f);
 		}
 		return main;
@@ -40,7 +40,7 @@ class StartTest {
 	@Test
 	void coverPlaysThenATapOpensTheMainScreen() {
 		GMain main = start();
-		assertTrue(main.getScreen() instanceof StartScreen);
+		assertTrue(GameKit.screen() instanceof StartScreen);
 		Actor touch = touchArea();
 		assertFalse(touch.isVisible(), "the touch area waits for the cover animation");
 		for (int i = 0; i < 100 && !touch.isVisible(); i++) {
@@ -51,7 +51,7 @@ class StartTest {
 		GameStage.getStage().touchDown(424, 240, 0, 0);
 		GameStage.getStage().touchUp(424, 240, 0, 0);
 		main.step(0.1f);
-		assertTrue(main.getScreen() instanceof MainScreen);
+		assertTrue(GameKit.screen() instanceof MainScreen);
 		for (int i = 0; i < 300 && WealthGroup.getWealthGroup().getStage() != GameStage.getStage(); i++) {
 			main.step(0.1f);
 		}
@@ -63,7 +63,7 @@ class StartTest {
 		GMain main = start();
 		GMain.isTeachJump = false;
 		for (int i = 0; i < 6; i++) {
-			assertFalse(main.getScreen().gKeyDown(Keys.BACK), "Back is not consumed");
+			assertFalse(GameKit.screen().gKeyDown(Keys.BACK), "Back is not consumed");
 		}
 		assertTrue(GMain.isTeachJump);
 		GMain.isTeachJump = false;

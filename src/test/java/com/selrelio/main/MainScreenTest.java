@@ -17,6 +17,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.GameKit;
 import com.selrelio.core.util.GSound;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
@@ -174,7 +175,7 @@ class MainScreenTest {
 	@Test
 	void backAsksToQuitOnlyWithNoPanelOpenOnTheMainPanel() {
 		open(0);
-		GScreen screen = main.getScreen();
+		GScreen screen = GameKit.screen();
 		tap(MainUI.getMainUI().findActor("设置"));
 		Group setUp = (Group) top(GameLayer.ui);
 		assertFalse(screen.gKeyDown(Keys.BACK), "settings open");
@@ -189,6 +190,6 @@ class MainScreenTest {
 		assertTrue(screen.gKeyDown(Keys.BACK), "closed again");
 		tap(exit.findActor("cancel"));
 		open(1);
-		assertFalse(main.getScreen().gKeyDown(Keys.BACK), "the level select");
+		assertFalse(GameKit.screen().gKeyDown(Keys.BACK), "the level select");
 	}
 }

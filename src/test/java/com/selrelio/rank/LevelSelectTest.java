@@ -73,9 +73,9 @@ class LevelSelectTest {
 			SelectInfo.go(false);
 		open();
 		tap(icon(true, 1));
-		assertTrue(main.getScreen() instanceof MainScreen, "a locked level does not start");
+		assertTrue(GameKit.screen() instanceof MainScreen, "a locked level does not start");
 		tap(icon(true, 0));
-		assertTrue(main.getScreen() instanceof GameScreen);
+		assertTrue(GameKit.screen() instanceof GameScreen);
 		assertEquals(0, GameLogic.getRank());
 		assertEquals(1, GameLogic.getRankType());
 

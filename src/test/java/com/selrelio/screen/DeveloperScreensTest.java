@@ -3,6 +3,7 @@ package com.selrelio.screen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +16,8 @@ import org.junit.jupiter.api.Test;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.TrackEntry;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.GMain;
 import com.selrelio.GameKit;
@@ -45,10 +48,10 @@ class DeveloperScreensTest {
 	/** Steps frames until the screen of that class is built (assets load on a thread: up to 10 s). */
 	private GScreen show(Class<?> type) {
 		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end && !(type.isInstance(main.getScreen()) && ui().size > 0))
+		while (System.currentTimeMillis() < end && !(type.isInstance(GameKit.screen()) && ui().size > 0))
 			main.step(1 / 60f);
-		assertTrue(type.isInstance(main.getScreen()) && ui().size > 0, type.getSimpleName());
-		return main.getScreen();
+		assertTrue(type.isInstance(GameKit.screen()) && ui().size > 0, type.getSimpleName());
+		return GameKit.screen();
 	}
 
 	private static SnapshotArray<Actor> ui() {
@@ -65,15 +68,8 @@ class DeveloperScreensTest {
 		GameKit.touch(GameStage.getStage().hit(770, 20, true));
 	}
 
-	private static SpineActor spine(String name) {
-		for (Actor actor : ui())
-			if (actor instanceof SpineActor && ((SpineActor) actor).getSkeleton().getData().getName().equals(name))
-				return (SpineActor) actor;
-		return null;
-	}
-
-	private static String playing(SpineActor actor) {
-		return actor.getAnimationState().getCurrent(0).getAnimation().getName();
+	private static TrackEntry playing(SpineActor actor) {
+		return actor.getAnimationState().getCurrent(0);
 	}
 
 	@Test
@@ -84,7 +80,7 @@ class DeveloperScreensTest {
 			GameKit.touch(button);
 			show(screens[i]);
 			if (i == 2) // XmlScreen has no back button: the Back key
-				main.getScreen().gKeyUp(Keys.BACK);
+				GameKit.screen().gKeyUp(Keys.BACK);
 			else
 				back();
 			show(MenuScreen.class);
@@ -93,29 +89,40 @@ class DeveloperScreensTest {
 
 	@Test
 	void flyScreenFliesAndResets() {
-		((MenuScreen) main.getScreen()).open(0);
+		((MenuScreen) GameKit.screen()).open(0);
 		GScreen fly = show(FlyScreen.class);
 		SpineActor actor = GameStage.getLayer(GameLayer.ui).findActor("actor");
+		final int[] completes = { 0 };
+		actor.addStateListener(new AnimationState.AnimationStateAdapter() {
+			public void complete(int trackIndex, int loopCount) {
+				completes[0]++;
+			}
+		});
 		fly.gKeyDown(Keys.D);
-		assertEquals("Fall2", playing(actor));
-		run(1.3f); // Fall2 lasts 1.2 s
+		TrackEntry fall = playing(actor);
+		assertEquals(1.2f, fall.getEndTime(), 1e-4f, "Fall2 (1.2 s) plays");
+		run(1.3f);
 		assertEquals(400, actor.getX(), 0.01f);
+		assertEquals(1, completes[0], "once");
 		fly.gKeyDown(Keys.R);
 		assertEquals(100, actor.getX(), 0.01f);
-		assertEquals("Stand", playing(actor));
+		assertNotSame(fall, playing(actor));
+		assertEquals(1f, playing(actor).getEndTime(), 1e-4f, "Stand (1 s) plays");
+		run(2.1f);
+		assertEquals(3, completes[0], "and loops");
 	}
 
 	@Test
 	void testSkillScreenPlaysSkillsAndEffects() {
-		((MenuScreen) main.getScreen()).open(1);
+		((MenuScreen) GameKit.screen()).open(1);
 		GScreen screen = show(TestSkillScreen.class);
-		SpineActor skill = spine("Skill");
+		Alien alien = GameKit.last(GameLayer.ui, Alien.class);
 		Actor background = GameStage.getLayer(GameLayer.bottom).getChildren().first();
 		screen.gKeyDown(Keys.F);
-		assertEquals("gingaSkill4", playing(skill));
+		assertEquals("skill4", alien.getCurrentName());
 		assertFalse(background.isVisible());
 		screen.gKeyDown(Keys.A); // ignored while skill 4 plays
-		assertEquals("gingaSkill4", playing(skill));
+		assertEquals("skill4", alien.getCurrentName());
 		int particles = 0;
 		run(0.6f); // "effects" at 0.5 s
 		for (Actor actor : ui())
@@ -124,14 +131,12 @@ class DeveloperScreensTest {
 		assertEquals(1, particles);
 		run(1.2f);
 		assertTrue(background.isVisible());
-		for (Actor actor : ui())
-			if (actor instanceof Alien)
-				assertEquals("idle", ((Alien) actor).getCurrentName());
+		assertEquals("idle", alien.getCurrentName());
 	}
 
 	@Test
 	void xmlScreenPrintsConfigsAndGameDataScreenShowsRoleUI() {
-		((MenuScreen) main.getScreen()).open(2);
+		((MenuScreen) GameKit.screen()).open(2);
 		GScreen xml = show(XmlScreen.class);
 		assertTrue(GAssetsManager.isLoaded("database/AIConfig.xml"));
 		PrintStream out = System.out;
@@ -147,7 +152,7 @@ class DeveloperScreensTest {
 		assertTrue(printed.toString().contains("ShakeRoleConfig roleId=4"), printed.toString());
 		main.setScreen(new MenuScreen(), null);
 		show(MenuScreen.class);
-		((MenuScreen) main.getScreen()).open(3);
+		((MenuScreen) GameKit.screen()).open(3);
 		show(GameDataScreen.class);
 		assertNotNull(RoleUI.getRoleUI().getStage());
 	}

@@ -1,6 +1,7 @@
 package com.selrelio.spine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -9,6 +10,7 @@ import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.TrackEntry;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.GdxTest;
 import com.selrelio.core.spine.SpineActor;
@@ -27,23 +29,25 @@ class SpineActorTest {
 	void completionOncePerLoopAndQueuedAnimationAfter() {
 		final SpineActor actor = new SpineActor("fengmian");
 		final Array<String> calls = new Array<String>();
-		actor.setAnimation(0, "chuxian", false);
+		final TrackEntry chuxian = actor.setAnimation(0, "chuxian", false);
+		final TrackEntry[] putong = new TrackEntry[1];
 		actor.addStateListener(new AnimationState.AnimationStateAdapter() {
 			public void complete(int trackIndex, int loopCount) {
-				String name = actor.getAnimationState().getCurrent(0).getAnimation().getName();
-				calls.add(name + loopCount);
-				if (name.equals("chuxian"))
-					actor.addAnimation(0, "putong", true, 0);
+				boolean first = actor.getAnimationState().getCurrent(0) == chuxian;
+				calls.add((first ? "chuxian" : "putong") + loopCount);
+				if (first)
+					putong[0] = actor.addAnimation(0, "putong", true, 0);
 			}
 		});
 		actor.act(1.9f);
 		assertEquals(0, calls.size);
 		actor.act(0.2f); // chuxian lasts 2 s
 		assertEquals("[chuxian1]", calls.toString());
-		assertEquals("putong", actor.getAnimationState().getCurrent(0).getAnimation().getName());
-		assertEquals(0.1f, actor.getAnimationState().getCurrent(0).getTime(), 1e-4f);
-		actor.act(0.5f);
-		actor.act(0.5f); // putong (1 s) has looped once
+		assertSame(putong[0], actor.getAnimationState().getCurrent(0));
+		actor.act(0.85f);
+		assertEquals("[chuxian1]", calls.toString());
+		actor.act(0.1f); // putong (1 s) started at 2 s, not at the frame after: its loop ends at 3 s
+		assertEquals("[chuxian1, putong1]", calls.toString());
 		actor.act(2f);
 		assertEquals("[chuxian1, putong1, putong2, putong3]", calls.toString());
 	}

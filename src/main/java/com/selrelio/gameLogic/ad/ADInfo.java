@@ -19,8 +19,6 @@ public class ADInfo {
 
 	/** 0: the ad buttons show their "tap" frames, 1: their "watch" frames. */
 	private static int btn_Click_Or_Watch = 0;
-	/** Set when the last ad request went out as a video ad. */
-	private static boolean videoAD;
 
 	/** The ad paths are open when the platform says ads are on. */
 	public static boolean isADSubPayOpen() {
@@ -31,8 +29,8 @@ public class ADInfo {
 		return btn_Click_Or_Watch;
 	}
 
+	/** Told when an ad request goes out as a video ad; nothing here keeps the flag. */
 	public static void setVideoAD(boolean videoAD) {
-		ADInfo.videoAD = videoAD;
 	}
 
 	public static void setDailyADGiftclose(boolean close) {

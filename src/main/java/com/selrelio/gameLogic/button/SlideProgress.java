@@ -72,10 +72,6 @@ public class SlideProgress extends Group {
 		this.value = MathUtils.clamp(value, min, max);
 	}
 
-	public float getValue() {
-		return value;
-	}
-
 	public void setListener(SlideListener listener) {
 		this.listener = listener;
 	}

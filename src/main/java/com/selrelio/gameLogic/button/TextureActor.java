@@ -20,10 +20,6 @@ public class TextureActor extends Actor {
 		setRegion(region);
 	}
 
-	public TextureRegion getRegion() {
-		return region;
-	}
-
 	/** Shows the region and takes its size. */
 	public void setRegion(TextureRegion region) {
 		this.region = region;

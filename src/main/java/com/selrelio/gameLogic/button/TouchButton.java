@@ -41,9 +41,4 @@ public class TouchButton extends Group {
 		// The picture fills the button, also when a caller resizes it.
 		image.setSize(getWidth(), getHeight());
 	}
-
-	/** The region shown now. */
-	public TextureRegion getRegion() {
-		return image.getRegion();
-	}
 }

@@ -65,10 +65,6 @@ public class GameData {
 			return gold;
 		}
 
-		public int getDiamond() {
-			return diamond;
-		}
-
 		public int getConsumeX() {
 			return consumeX;
 		}

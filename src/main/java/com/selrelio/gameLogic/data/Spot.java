@@ -1,15 +1,13 @@
 package com.selrelio.gameLogic.data;
 
 /**
- * A point with an id, used by PopUp to lay out gift windows.
+ * A point used by PopUp to lay out gift windows (the id it is given is not kept).
  */
 public class Spot {
-	public int id;
 	public int x;
 	public int y;
 
 	public Spot(int id, int x, int y) {
-		this.id = id;
 		this.x = x;
 		this.y = y;
 	}

@@ -149,18 +149,6 @@ public class GameLogic {
 		nextWave();
 	}
 
-	public static int getState() {
-		return state;
-	}
-
-	public static Alien getAlien() {
-		return alien;
-	}
-
-	public static Array<Enemy> getEnemies() {
-		return enemies;
-	}
-
 	public static Alien createAlien(int id) {
 		Alien alien = new Alien(id);
 		AlienData data = GameData.getAlienData(id);

@@ -4,5 +4,5 @@ package com.selrelio.gameLogic.act.enemy;
  * The states of a monster; each name is the animation of the monster skeleton.
  */
 public enum EnemyState {
-	idle, run, attack1, attack2, hurt, die
+	idle, run, attack1, hurt, die
 }
