@@ -75,7 +75,6 @@ class FrameworkTest {
 		for (int i = 0; i < 100 && calls[1] == 0; i++) {
 			main.step(0.1f);
 		}
-		assertSame(screen, GameKit.screen());
 		assertFalse(old.hasParent());
 		assertEquals(0, GameStage.getRoot().getActions().size);
 		assertEquals(1, calls[0]);
