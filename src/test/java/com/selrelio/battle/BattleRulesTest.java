@@ -58,6 +58,7 @@ class BattleRulesTest {
 	void hitsRaiseTheComboAndAHitTakenResetsIt() throws Exception {
 		Enemy enemy = oneEnemyInReach();
 		AttackButton attack = GameKit.last(GameLayer.ui, AttackButton.class);
+		enemy.hp = 100000; // no crit streak kills it
 		int hp = enemy.hp;
 		enemy.cooldown = 100; // it holds its strike while the role hits
 		for (int i = 0; i < 3; i++) {
