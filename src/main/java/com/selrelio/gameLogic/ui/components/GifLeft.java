@@ -2,6 +2,7 @@ package com.selrelio.gameLogic.ui.components;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
@@ -29,6 +30,8 @@ public class GifLeft extends Group {
 		clear();
 		setSize(80, 240);
 		setPosition(0, 120);
+		// only its entries take touches: the column's area covers MainUI's more-games button
+		setTouchable(Touchable.childrenOnly);
 		bulletinButton = new GroupButton(Tools.getImage(248), 1.1f, 1);
 		bulletinButton.addListener(new ClickListener() {
 			@Override

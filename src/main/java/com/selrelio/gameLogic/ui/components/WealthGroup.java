@@ -1,6 +1,7 @@
 package com.selrelio.gameLogic.ui.components;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
@@ -15,6 +16,8 @@ public class WealthGroup extends Group {
 	private GNumSprite goldNum, diamondNum;
 
 	private WealthGroup() {
+		// nothing on the bar takes a tap: touches reach the buttons under it
+		setTouchable(Touchable.disabled);
 	}
 
 	public static WealthGroup getWealthGroup() {
