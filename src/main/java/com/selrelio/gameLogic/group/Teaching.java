@@ -33,17 +33,17 @@ public class Teaching {
 	/** {group, child, hand x, hand y}, in the order the screens reach them. */
 	private static final int[][] STEPS = {
 			{1, 1, 684, 426}, // MainUI: enter the levels
-			{1, 2, 424, 240}, // SelectRankUI: the first level
+			{1, 2, 135, 176}, // SelectRankUI: the first level
 			{1, 8, 500, 400}, // GameSuccess: confirm
 			{2, 9, 500, 400}, // GameSuccess: confirm
-			{3, 11, 760, 240}, // MainUI: the roles
+			{3, 11, 136, 450}, // MainUI: the roles
 			{4, 14, 172, 352}, // MainUI: role level-up
-			{4, 15, 424, 240}, // SelectRankUI: a level
+			{4, 15, 435, 265}, // SelectRankUI: a level
 			{4, 18, 424, 240}, // SlidingGroup: swipe
 			{4, 19, 500, 400}, // GameSuccess: confirm
 			{5, 20, 500, 400}, // GameSuccess: confirm
 			{6, 22, 371, 351}, // MainUI: skill upgrade
-			{8, 25, 268, 406}}; // MainUI: cosmic spark
+			{8, 25, 312, 450}}; // MainUI: cosmic spark
 	private static final int LAST_CHILD = 28;
 
 	public static int groudId, childId, tryOut;
