@@ -202,7 +202,7 @@ public class GameData {
 	}
 
 	/** Lines of a database text table split at blanks; empty and # lines skipped. */
-	private static Array<String[]> readTable(int database) {
+	public static Array<String[]> readTable(int database) {
 		Array<String[]> table = new Array<String[]>();
 		String text = Gdx.files.internal(PAK_ASSETS.DATABASE_PATH + PAK_ASSETS.DATABASE_NAME[database])
 				.readString("UTF-8");
