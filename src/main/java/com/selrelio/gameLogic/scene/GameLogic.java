@@ -193,24 +193,17 @@ public class GameLogic {
 		return enemy;
 	}
 
-	/** Rows of ints of a database file; blank lines and lines starting with # are skipped. */
+	/** The rows of a database table (GameData.readTable) as ints. */
 	static int[][] readTable(int database) {
-		Array<int[]> rows = new Array<int[]>();
-		for (String line : Gdx.files.internal(PAK_ASSETS.DATABASE_PATH
-				+ PAK_ASSETS.DATABASE_NAME[database]).readString("UTF-8")
-				.split("\n")) {
-			line = line.trim();
-			if (line.length() == 0 || line.startsWith("#")) {
-				continue;
+		Array<String[]> table = GameData.readTable(database);
+		int[][] rows = new int[table.size][];
+		for (int r = 0; r < rows.length; r++) {
+			rows[r] = new int[table.get(r).length];
+			for (int i = 0; i < rows[r].length; i++) {
+				rows[r][i] = Integer.parseInt(table.get(r)[i]);
 			}
-			String[] cells = line.split("\\s+");
-			int[] row = new int[cells.length];
-			for (int i = 0; i < cells.length; i++) {
-				row[i] = Integer.parseInt(cells[i]);
-			}
-			rows.add(row);
 		}
-		return rows.toArray(int[].class);
+		return rows;
 	}
 
 	/** Damage of a strike: attack less defence, at least 1, doubled by a crit. */
@@ -547,8 +540,8 @@ public class GameLogic {
 		gameSuccess.setInfo(result[column], result[column + 1], result[column + 2]);
 		gameSuccess.setNumber(HP_GOAL, TIME_GOAL);
 		gameSuccess.setComplete(hpComplete(alien.hp, alien.maxHp), timeComplete(time));
-		gameSuccess.initUI();
 		GameStage.addToLayer(GameLayer.max, gameSuccess);
+		gameSuccess.initUI();
 	}
 
 	public static Group getEffectFS() {
