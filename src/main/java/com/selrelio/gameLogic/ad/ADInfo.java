@@ -29,8 +29,9 @@ public class ADInfo {
 		return btn_Click_Or_Watch;
 	}
 
-	/** Told when an ad request goes out as a video ad; nothing here keeps the flag. */
+	/** Told when an ad request goes out as a video ad: the ad buttons show their "watch" frames. */
 	public static void setVideoAD(boolean videoAD) {
+		btn_Click_Or_Watch = videoAD ? 1 : 0;
 	}
 
 	public static void setDailyADGiftclose(boolean close) {
