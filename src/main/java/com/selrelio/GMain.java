@@ -30,6 +30,7 @@ public class GMain implements ApplicationListener {
 	private static GMain gMain;
 	private GScreen screen;
 	private GScreen nextScreen;
+	private GTransitionFade transition, nextTransition;
 	private boolean screenReady;
 
 	public static GMain getGMain() {
@@ -62,9 +63,10 @@ public class GMain implements ApplicationListener {
 		setScreen(startMode == 1 ? new MenuScreen() : new StartScreen(), null);
 	}
 
-	/** Switches to the screen at the start of the next frame. */
+	/** Switches to the screen at the start of the next frame; with a transition it fades in. */
 	public void setScreen(GScreen screen, GTransitionFade transition) {
 		nextScreen = screen;
+		nextTransition = transition;
 	}
 
 	@Override
@@ -81,12 +83,16 @@ public class GMain implements ApplicationListener {
 			GameStage.clearAllLayers();
 			screen = nextScreen;
 			nextScreen = null;
+			transition = nextTransition;
 			screenReady = false;
 			screen.loadAssets();
 		}
 		if (!screenReady && GAssetsManager.update()) {
 			screenReady = true;
 			screen.init();
+			if (transition != null) {
+				transition.fadeIn(GameStage.getRoot());
+			}
 		}
 		if (screenReady) {
 			screen.render(delta);

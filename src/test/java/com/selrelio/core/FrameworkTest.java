@@ -12,6 +12,7 @@ import com.selrelio.GMain;
 import com.selrelio.GameKit;
 import com.selrelio.GdxTest;
 import com.selrelio.AssetManger.GAssetsManager;
+import com.selrelio.core.transitions.GTransitionFade;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
@@ -88,8 +89,11 @@ class FrameworkTest {
 
 			public void dispose() {
 			}
-		}, null);
+		}, GTransitionFade.init(0));
 		main.step(0.1f);
 		assertEquals(1, calls[2], "the old screen is disposed");
+		assertTrue(GameStage.getRoot().getColor().a < 1, "the new one fades in");
+		GameKit.frames(3);
+		assertEquals(1, GameStage.getRoot().getColor().a);
 	}
 }

@@ -68,6 +68,7 @@ public class GameStage {
 			layer.clear();
 		}
 		stage.getRoot().clearActions();
+		stage.getRoot().getColor().a = 1;
 		stage.getRoot().clearListeners();
 		stage.getCamera().position.set(stage.getViewport().getWorldWidth() / 2, stage.getViewport().getWorldHeight() / 2, 0);
 	}
