@@ -2,7 +2,6 @@ package com.selrelio.core.util;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.selrelio.GMain;
 import com.selrelio.screen.MenuScreen;
@@ -11,7 +10,7 @@ import com.selrelio.screen.MenuScreen;
  * A screen of the game. GMain calls loadAssets when the screen is set, init once the queued
  * assets are loaded, then render each frame, and dispose when the next screen takes over.
  */
-public abstract class GScreen implements Screen {
+public abstract class GScreen {
 
 	/** Queues the assets the screen needs. */
 	public abstract void loadAssets();
@@ -19,10 +18,8 @@ public abstract class GScreen implements Screen {
 	/** Builds the screen; the queued assets are loaded by then. */
 	public abstract void init();
 
-	@Override
 	public abstract void dispose();
 
-	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -45,25 +42,5 @@ public abstract class GScreen implements Screen {
 
 	public void setScreen(GScreen screen) {
 		GMain.getGMain().setScreen(screen, null);
-	}
-
-	@Override
-	public void show() {
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
-	public void hide() {
 	}
 }
