@@ -56,6 +56,7 @@ public class DesktopMessage implements GMessageInterface {
 	}
 
 	public void moreGame() {
+		Gdx.app.log(TAG, "more games requested");
 	}
 
 	public void gamePause() {
