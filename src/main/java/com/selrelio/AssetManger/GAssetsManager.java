@@ -108,7 +108,9 @@ public class GAssetsManager {
 		return get(spineName(name), SkeletonData.class);
 	}
 
+	/** Queues a custom loader; a name loaded before is loaded anew, so the loader runs again. */
 	public static void loadCustomData(String name, GAssetManagerImpl.GDataAssetLoad load) {
+		unload(name);
 		manager.load(name, Object.class, new GAssetManagerImpl.GDataParameter(load));
 	}
 

@@ -135,23 +135,25 @@ class DeveloperScreensTest {
 	}
 
 	@Test
-	void xmlScreenPrintsConfigsAndGameDataScreenShowsRoleUI() {
-		((MenuScreen) GameKit.screen()).open(2);
-		GScreen xml = show(XmlScreen.class);
-		assertTrue(GAssetsManager.isLoaded("database/AIConfig.xml"));
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			xml.gKeyUp(Keys.C);
-			xml.gKeyUp(Keys.D);
-		} finally {
-			System.setOut(out);
+	void xmlScreenPrintsConfigsEachTimeAndGameDataScreenShowsRoleUI() {
+		for (int time = 0; time < 2; time++) { // a second XmlScreen reads its files anew
+			((MenuScreen) GameKit.screen()).open(2);
+			GScreen xml = show(XmlScreen.class);
+			assertTrue(GAssetsManager.isLoaded("database/AIConfig.xml"));
+			PrintStream out = System.out;
+			ByteArrayOutputStream printed = new ByteArrayOutputStream();
+			System.setOut(new PrintStream(printed, true));
+			try {
+				xml.gKeyUp(Keys.C);
+				xml.gKeyUp(Keys.D);
+			} finally {
+				System.setOut(out);
+			}
+			assertTrue(printed.toString().contains("StatusConfig id=0 name=stun"), printed.toString());
+			assertTrue(printed.toString().contains("ShakeRoleConfig roleId=4"), printed.toString());
+			main.setScreen(new MenuScreen(), null);
+			show(MenuScreen.class);
 		}
-		assertTrue(printed.toString().contains("StatusConfig id=0 name=stun"), printed.toString());
-		assertTrue(printed.toString().contains("ShakeRoleConfig roleId=4"), printed.toString());
-		main.setScreen(new MenuScreen(), null);
-		show(MenuScreen.class);
 		((MenuScreen) GameKit.screen()).open(3);
 		show(GameDataScreen.class);
 		assertNotNull(RoleUI.getRoleUI().getStage());
