@@ -18,7 +18,7 @@ import com.selrelio.gameLogic.scene.StartScreen;
  * each come back here, and one that starts the game at StartScreen.
  */
 public class MenuScreen extends GScreen {
-	/** The buttons, top to bottom; open(i) opens the screen of NAMES[i]. */
+	/** The buttons, bottom to top; open(i) opens the screen of NAMES[i]. */
 	public static final String[] NAMES = { "FlyScreen", "TestSkillScreen", "XmlScreen", "GameDataScreen", "StartScreen" };
 
 	@Override

@@ -23,10 +23,10 @@ public class Rule extends Actor {
 	public void setKeyDown(int keycode) {
 		switch (keycode) {
 		case Keys.I:
-			moveBy(0, 1);
+			moveBy(0, -1);
 			break;
 		case Keys.K:
-			moveBy(0, -1);
+			moveBy(0, 1);
 			break;
 		case Keys.J:
 			moveBy(-1, 0);
