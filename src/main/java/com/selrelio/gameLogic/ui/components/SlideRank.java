@@ -17,7 +17,7 @@ import com.selrelio.gameLogic.scene.GameScreen;
 import com.selrelio.pak.PAK_ASSETS;
 
 /**
- * 副本关卡滑动条: the level strip of one mode, six chapters side by side, each a page of seven
+ * The level strip of one mode, six chapters side by side, each a page of seven
  * RankIcons placed as the chapter's map (dataUI/map0..5.json) says. Level rank = chapter * 7 + icon.
  */
 public class SlideRank extends Group {

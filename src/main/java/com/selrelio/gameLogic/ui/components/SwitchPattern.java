@@ -9,7 +9,7 @@ import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.tools.Tools;
 
 /**
- * 难度切换: the simple/elite switch. A tap flips the mode and tells the listener the new one
+ * The simple/elite switch. A tap flips the mode and tells the listener the new one
  * (true = simple).
  */
 public class SwitchPattern extends Group {
