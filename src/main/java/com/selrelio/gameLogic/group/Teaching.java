@@ -33,16 +33,16 @@ public class Teaching {
 	/** {group, child, hand x, hand y}, in the order the screens reach them. */
 	private static final int[][] STEPS = {
 			{1, 1, 684, 426}, // MainUI: enter the levels
-			{1, 2, 135, 176}, // SelectRankUI: the first level
+			{1, 2, 135, 155}, // SelectRankUI: the first level
 			{1, 8, 500, 400}, // GameSuccess: confirm
 			{2, 9, 500, 400}, // GameSuccess: confirm
-			{3, 11, 136, 450}, // MainUI: the roles
-			{4, 14, 172, 352}, // MainUI: role level-up
+			{3, 11, 112, 426}, // MainUI: the roles
+			{4, 14, 182, 357}, // MainUI: role level-up
 			{4, 15, 435, 265}, // SelectRankUI: a level
 			{4, 18, 424, 240}, // SlidingGroup: swipe
 			{4, 19, 500, 400}, // GameSuccess: confirm
 			{5, 20, 500, 400}, // GameSuccess: confirm
-			{6, 22, 371, 351}, // MainUI: skill upgrade
+			{6, 22, 381, 356}, // MainUI: skill upgrade
 			{8, 25, 312, 450}}; // MainUI: cosmic spark
 	private static final int LAST_CHILD = 28;
 
