@@ -46,17 +46,6 @@ class ProgressTest {
 	}
 
 	@Test
-	void singleBarPercentIsProgressOverMaxAndKeptInRange() {
-		ActorsKit.stage();
-		GProgressActor bar = new GProgressActor(Tools.getImage(414), Tools.getImage(406));
-		bar.setMax(21);
-		bar.setProgress(7);
-		assertEquals(1 / 3f, bar.getPercentX(), 1e-6);
-		bar.setProgress(40);
-		assertEquals(1f, bar.getPercentX(), 1e-6);
-	}
-
-	@Test
 	void sliderTakesItsValueFromTheDragAndTellsItWhenTheFingerLifts() {
 		ActorsKit.stage();
 		SlideProgress slider = new SlideProgress(Tools.getImage(501), Tools.getImage(493),

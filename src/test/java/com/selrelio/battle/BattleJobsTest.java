@@ -6,23 +6,28 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.GameKit;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.act.alien.Alien;
 import com.selrelio.gameLogic.act.enemy.Enemy;
 import com.selrelio.gameLogic.button.AttackButton;
+import com.selrelio.gameLogic.button.MoveButton;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.ComeBoss;
+import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.Revive;
 import com.selrelio.gameLogic.group.SlidingGroup;
 import com.selrelio.gameLogic.group.StoryGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.gameLogic.ui.GameAlienUp;
 import com.selrelio.gameLogic.ui.GameFailure;
 import com.selrelio.gameLogic.ui.GameSuccess;
 import com.selrelio.gameLogic.ui.SetUp;
@@ -33,6 +38,8 @@ class BattleJobsTest {
 	@Test
 	void attackingThroughLevelOneWinsWithThreeStarsAndItsRewards() throws Exception {
 		BattleKit.startLevel(0);
+		AlienData role = GameData.getAlienData(GameData.getCurrentAlienId());
+		role.addExp(role.getNextExp() - 1); // the clear levels the role up
 		assertNotNull(GameKit.last(GameLayer.top, StoryGroup.class), "the story comes first");
 		assertEquals(0, BattleKit.enemies().size);
 		BattleKit.skipStory();
@@ -55,16 +62,41 @@ class BattleJobsTest {
 		GameSuccess success = GameKit.last(GameLayer.max, GameSuccess.class);
 		assertNotNull(success);
 		assertNotNull(success.findActor("star-2"), "clear, hp and time goals: three stars");
+		GameAlienUp up = GameKit.last(GameLayer.max, GameAlienUp.class);
+		assertSame(up, GameKit.top(GameLayer.max), "the role levels up: its panel lies over GameSuccess");
+		BattleKit.tap(up.findActor("sure"));
+		assertFalse(up.hasParent());
 		int gold = GameData.getWealth().getGold();
 		BattleKit.tap(success.findActor("sure"));
 		assertEquals(gold + 300 + GameLogic.BOX_GOLD, GameData.getWealth().getGold(), "rank_result gold of level 1 and the boss box");
 		assertEquals(3, GameData.getSelectInfo().getStarNum(0, true));
 		assertEquals(1, SelectInfo.getSelectIndex(true), "level 2 opens");
+		for (int i = 0; i < 10 && GameKit.last(GameLayer.max, ReceiveGroup.class) != null; i++)
+			BattleKit.tap(GameStage.getLayer(GameLayer.max).findActor("receive")); // the first clear's rewards
 		int won = GameData.getWealth().getGold();
-		BattleKit.main.setScreen(new MainScreen(), null);
-		GameKit.frames(1);
+		GameKit.frames(5);
+		assertTrue(GameKit.screen() instanceof MainScreen, "back to the level select");
 		GameData.initGameData();
 		assertEquals(won, GameData.getWealth().getGold(), "the rewards are kept after a restart");
+	}
+
+	@Test
+	void holdingAHalfOfTheMovePadMovesTheRoleThatWayUntilLetGo() throws Exception {
+		BattleKit.startLevel(0);
+		BattleKit.skipStory();
+		Alien alien = BattleKit.alien();
+		MoveButton pad = GameKit.last(GameLayer.ui, MoveButton.class);
+		int y = (int) pad.getY(Align.center);
+		for (int x : new int[] { (int) pad.getRight() - 20, (int) pad.getX() + 20 }) { // right, then left
+			float from = alien.getX();
+			GameStage.getStage().touchDown(x, y, 0, 0);
+			GameKit.frames(5);
+			assertEquals(x > pad.getX(Align.center), alien.getX() > from, "moves to the side held: " + from + " -> " + alien.getX());
+			GameStage.getStage().touchUp(x, y, 0, 0);
+			from = alien.getX();
+			GameKit.frames(3);
+			assertEquals(from, alien.getX(), "stops when let go");
+		}
 	}
 
 	@Test

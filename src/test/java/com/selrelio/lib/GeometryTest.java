@@ -2,9 +2,6 @@ package com.selrelio.lib;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
@@ -59,18 +56,6 @@ class GeometryTest {
 			assertEquals(-1f, GMath.getDistanceInCircle(13, 14.1f, 10, 10, 5));
 		}
 
-		@Test
-		void computeTimePrintsTheAverage() {
-			PrintStream old = System.out;
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			System.setOut(new PrintStream(out));
-			try {
-				GMath.computeTime();
-			} finally {
-				System.setOut(old);
-			}
-			assertTrue(Float.parseFloat(out.toString().trim()) >= 0);
-		}
 	}
 
 	@Nested

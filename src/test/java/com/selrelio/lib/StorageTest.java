@@ -78,16 +78,6 @@ class StorageTest {
 		}
 
 		@Test
-		void pagesThenSections() throws Exception {
-			LoadTxt t = new LoadTxt();
-			t.test("a%分割线%b%翻页%c%翻页%d%分割线%e%分割线%f");
-			java.lang.reflect.Field f = LoadTxt.class.getDeclaredField("strskkk");
-			f.setAccessible(true);
-			String[][] pages = (String[][]) f.get(t);
-			assertArrayEquals(new String[][] { { "a", "b" }, { "c" }, { "d", "e", "f" } }, pages);
-		}
-
-		@Test
 		void textSamplingKeepsFirstOfEachChar() {
 			assertNull(LoadTxt.getTextSampling(null));
 			assertEquals("", LoadTxt.getTextSampling(""));

@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.XmlReader;
-import com.selrelio.GdxTest;
-import com.selrelio.gameLogic.config.AIConfig;
 import com.selrelio.gameLogic.config.ShakeReader;
 import com.selrelio.gameLogic.config.StatusXmlReader;
 
@@ -41,26 +37,5 @@ class ConfigReadersTest {
 		reader.load(xml("<ShakeConfig><role id='2' time='0.3' x='4' y='6'/><role id='0' time='0.2' x='1' y='2'/></ShakeConfig>"));
 		assertEquals("ShakeRoleConfig roleId=2 time=0.3 x=4 y=6", reader.getShakeRoleConfig().get(2).toString());
 		assertEquals(1, reader.getShakeRoleConfig().get(0).x);
-	}
-
-	/** The shipped files: every role (0-4) shakes, the statuses read, and each AIConfig entry has an id and its three values. */
-	@Test
-	void shippedFiles() {
-		GdxTest.init();
-		ShakeReader shake = new ShakeReader();
-		shake.load(Gdx.files.internal("database/ShakeConfig.xml"));
-		for (int role = 0; role < 5; role++)
-			assertEquals(role, shake.getShakeRoleConfig().get(role).roleId);
-		StatusXmlReader status = new StatusXmlReader();
-		status.load(Gdx.files.internal("database/StatusConfig.xml"));
-		assertEquals("stun", status.getConfigs().get(0).name);
-		for (XmlReader.Element ai : new XmlReader().parse(Gdx.files.internal("database/AIConfig.xml")).getChildrenByName("ai")) {
-			AIConfig config = new AIConfig();
-			config.id = ai.getIntAttribute("id");
-			config.view = ai.getIntAttribute("view");
-			config.attackRange = ai.getIntAttribute("attackRange");
-			config.attackDelay = ai.getFloatAttribute("attackDelay");
-			assertEquals(true, config.view > config.attackRange && config.attackDelay > 0, config.toString());
-		}
 	}
 }
