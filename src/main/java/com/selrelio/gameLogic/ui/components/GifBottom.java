@@ -31,7 +31,7 @@ public class GifBottom extends Group {
 
 	public void initUI() {
 		clear();
-		setBounds(360, 35, 220, 80);
+		setBounds(360, 35, 200, 60);
 		if (GMessage.isNosdk())
 			return;
 		GroupButton superGift = new GroupButton(Tools.getImage(351), 1.1f, 1);

@@ -29,7 +29,7 @@ public class GifLeft extends Group {
 		// Removes the buttons of an earlier call, so initUI rebuilds the column.
 		clear();
 		setSize(80, 240);
-		setPosition(0, 120);
+		setPosition(0, 260);
 		// only its entries take touches: the column's area covers MainUI's more-games button
 		setTouchable(Touchable.childrenOnly);
 		bulletinButton = new GroupButton(Tools.getImage(248), 1.1f, 1);
