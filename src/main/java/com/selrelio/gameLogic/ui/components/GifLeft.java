@@ -29,8 +29,9 @@ public class GifLeft extends Group {
 		// Removes the buttons of an earlier call, so initUI rebuilds the column.
 		clear();
 		setSize(80, 240);
+		// below MainUI's left icons (free diamonds, gold ad, more games) and the level select's left arrow
 		setPosition(0, 260);
-		// only its entries take touches: the column's area covers MainUI's more-games button
+		// only its entries take touches, not the gaps between them
 		setTouchable(Touchable.childrenOnly);
 		bulletinButton = new GroupButton(Tools.getImage(248), 1.1f, 1);
 		bulletinButton.addListener(new ClickListener() {
