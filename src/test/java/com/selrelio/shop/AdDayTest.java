@@ -3,6 +3,10 @@ package com.selrelio.shop;
 import static com.selrelio.GameKit.*;
 import static com.selrelio.shop.ShopKit.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.AdditionalAnswers.delegatesTo;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
 
 import java.util.Calendar;
 
@@ -10,14 +14,20 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.selrelio.Actors.ActorImage;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.ad.ADInfo;
+import com.selrelio.gameLogic.ad.ADMessage;
+import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.ui.MainUI;
 import com.selrelio.gameLogic.ui.StoreUI;
 
@@ -90,6 +100,34 @@ class AdDayTest {
 		ADInfo.setShowShopADCount(ADInfo.SHOWNUM.length - 1);
 		store = shop();
 		assertFalse(at(store, 330, 70).isVisible(), "the day's steps are used up");
+	}
+
+	@Test
+	void activityGiftHasItsVideoButtonAndTheTimedOneClosesOnTheRenderThread() {
+		int buttons = 0;
+		for (Actor a : ADMessage.initActivityGiftAD(0, null).getChildren())
+			if (a instanceof TextureButton)
+				buttons++;
+		assertEquals(2, buttons, "close and video");
+
+		Receive timed = ADMessage.initActivityGiftAD(7, null);
+		GameStage.addToLayer(GameLayer.sprite, timed);
+		Application app = Gdx.app;
+		final Array<Runnable> posted = new Array<Runnable>();
+		Gdx.app = mock(Application.class, delegatesTo(app));
+		doAnswer(i -> {
+			posted.add(i.getArgument(0));
+			return null;
+		}).when(Gdx.app).postRunnable(any());
+		try {
+			sleep(5300);
+			assertTrue(timed.hasParent(), "not closed from the timer's thread");
+		} finally {
+			Gdx.app = app;
+		}
+		for (Runnable r : posted)
+			r.run();
+		assertFalse(timed.hasParent(), "closed after 5 s");
 	}
 
 	private static StoreUI shop() {

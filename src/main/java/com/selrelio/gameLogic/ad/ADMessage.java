@@ -1,5 +1,6 @@
 package com.selrelio.gameLogic.ad;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -410,6 +411,7 @@ public class ADMessage {
 		videoShow.setPosition(mengban.getX() + videoShowX + ad.getWidth() / 2
 				- videoShow.getWidth() / 2 + 58, 
 				mengban.getY() + mengban.getHeight() + ad.getHeight() - 58);
+		group.addActor(videoShow);
 
 		ClickListener sure = new ClickListener() {
 
@@ -489,8 +491,8 @@ public class ADMessage {
 		System.out.println("PopUp.createPopWindows() close,X:" + close.getX()
 				+ ",Y:" + close.getY());
 
-		// For payid 7 the popup has no close button and dismisses itself after 5000 ms on the
-		// Timer's own thread, whether or not the player acted.
+		// For payid 7 the popup has no close button and dismisses itself after 5000 ms, whether
+		// or not the player acted; the Timer's thread hands the dismissal to the render thread.
 		if (payid == 7) {
 			group.setOrigin(1);
 			group.addAction(GameAssist.shineAction());
@@ -499,12 +501,17 @@ public class ADMessage {
 
 				@Override
 				public void run() {
-					cancelAD(payid);
-					group.close();
-					if (ADNoticeAdapter != null)
-						ADNoticeAdapter.sendFail();
-					group.remove();
-					group.clear();
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							cancelAD(payid);
+							group.close();
+							if (ADNoticeAdapter != null)
+								ADNoticeAdapter.sendFail();
+							group.remove();
+							group.clear();
+						}
+					});
 				}
 			}, 5000);
 		}
