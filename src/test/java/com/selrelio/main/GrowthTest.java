@@ -7,8 +7,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
@@ -88,6 +92,23 @@ class GrowthTest {
 		tap(up.findActor("button0"));
 		assertEquals(p, progress(a), "neither: nothing is given");
 		assertEquals(0, GameData.getDiamond());
+		up.close();
+	}
+
+	@Test
+	void aRowWithBooksShowsItsTipAndTheThirdRowsTipAlwaysShows() {
+		GameData.getExpBooks().get(0).setNumber(2);
+		GameData.getExpBooks().get(1).setNumber(0);
+		GameData.getExpBooks().get(2).setNumber(0);
+		ExpUp up = openExpUp(2);
+		Array<Actor> tips = new Array<Actor>();
+		for (Actor a : ((Group) up.getChildren().get(1)).getChildren())
+			if (a instanceof TextureActor && a.getName() == null)
+				tips.add(a);
+		assertEquals(3, tips.size, "the tips are drawn in the panel");
+		assertTrue(tips.get(0).isVisible());
+		assertFalse(tips.get(1).isVisible());
+		assertTrue(tips.get(2).isVisible());
 		up.close();
 	}
 

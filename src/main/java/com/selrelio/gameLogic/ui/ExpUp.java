@@ -194,6 +194,9 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 			button.setName("button"+i);
 			button.setPosition(525, 115+100*i);
 			panel.addActor(button);
+			// The tip's (70,-8) is taken from the button's corner, and it is drawn over the button.
+			tip.moveBy(button.getX(), button.getY());
+			panel.addActor(tip);
 			// A final copy of i, because the anonymous listener cannot capture the changing loop
 			// variable.
 			final int index=i;
