@@ -143,6 +143,15 @@ class LevelSelectTest {
 	}
 
 	@Test
+	void eliteProgressIntoTheNextChapterMovesTheEliteChapterOnly() {
+		for (int i = 0; i < 7; i++)
+			SelectInfo.go(false);
+		open();
+		assertEquals(1, SelectInfo.selectEliteChapter);
+		assertEquals(0, SelectInfo.selectSimpleChapter);
+	}
+
+	@Test
 	void chestsOpenAt9_15_21StarsAndAClaimIsKept() {
 		Group reward = null;
 		RankRewardGroup group = RankRewardGroup.getRankRewardGroup();

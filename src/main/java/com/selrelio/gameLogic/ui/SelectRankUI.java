@@ -244,11 +244,11 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 			if (selectChapter == SelectInfo.selectSimpleChapter +1 && selectChapter!=6&&selectChapterChild==0) {
 				SelectInfo.selectSimpleChapter = selectChapter;
 			}
-			 // The same rule, using the chapter values read with false.
+			 // The same rule for the remembered elite chapter, using the elite values.
 			 selectChapter = SelectInfo.getSelectChapter(false);
 			 selectChapterChild = SelectInfo.getSelectChapterChild(false);
-			if (selectChapter == SelectInfo.selectSimpleChapter +1 && selectChapter!=6&&selectChapterChild==0) {
-				SelectInfo.selectSimpleChapter = selectChapter;
+			if (selectChapter == SelectInfo.selectEliteChapter +1 && selectChapter!=6&&selectChapterChild==0) {
+				SelectInfo.selectEliteChapter = selectChapter;
 			}
 			// Reapplies strip visibility and the saved index before the group itself is shown.
 			clicked(simple);
