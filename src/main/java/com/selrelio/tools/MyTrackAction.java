@@ -35,8 +35,10 @@ public class MyTrackAction extends Action {
 		degree = 360-degree;
 		//自己旋转
 		if(maxDegree!=-1){
-			// The raw difference is clamped to ±maxDegree per call, not per second.
+			// The difference, taken the short way round (within ±180), is clamped to ±maxDegree
+			// per call, not per second.
 			float d = degree-curDegree;
+			d = (d % 360 + 540) % 360 - 180;
 			float d2 = Math.abs(d);
 			if(d2>maxDegree){
 				if(d>0)d=maxDegree;else

@@ -180,6 +180,15 @@ class GeometryTest {
 			assertEquals(-5, self.getY(), 1e-3);
 			self.act(1);
 			assertEquals(-5 - 10 * Math.sin(Math.toRadians(60)), self.getY(), 1e-3);
+
+			// heading 350, target at 10: the short way, up by 20 through 0
+			target.setPosition(1000, -176.3f);
+			self.setPosition(0, 0);
+			a = MyTrackAction.absorb(target, 10, 350, 30);
+			self.clearActions();
+			self.addAction(a);
+			self.act(1);
+			assertEquals(-10 * Math.sin(Math.toRadians(10)), self.getY(), 1e-2);
 		}
 	}
 }
