@@ -98,7 +98,7 @@ public class TestSkillScreen extends GScreen{
 				// idle. The idle check stops idle from being reset on each of its own loop
 				// completions.
 				if(alien.isState(AlienState.idle))return;
-				alien.setAnimation(AlienState.idle, false);
+				alien.setAnimation(AlienState.idle, true);
 			}
 			
 		});

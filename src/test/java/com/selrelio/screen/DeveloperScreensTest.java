@@ -132,6 +132,14 @@ class DeveloperScreensTest {
 		run(1.2f);
 		assertTrue(background.isVisible());
 		assertEquals("idle", alien.getCurrentName());
+		final int[] completes = { 0 };
+		alien.addStateListener(new AnimationState.AnimationStateAdapter() {
+			public void complete(int trackIndex, int loopCount) {
+				completes[0]++;
+			}
+		});
+		run(2.1f);
+		assertTrue(completes[0] >= 2, "idle (1 s) loops");
 	}
 
 	@Test
