@@ -38,8 +38,9 @@ public class GMath {
 		float bp = getP2PDistance(x2, y2, px, py);
 		float ab = getP2PDistance(x1, y1, x2, y2);
 		float s, d;
-		// Exact float equality, so only points that fall precisely between A and B get 0.
-		if(bp + ap == ab){
+		// Rounding can make the two partial distances of a point on the segment sum to just
+		// below the full length; such points get 0 too.
+		if(bp + ap <= ab){
 			//在直线上
 			d = 0;
 		}else{

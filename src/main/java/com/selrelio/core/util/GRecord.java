@@ -2,6 +2,7 @@ package com.selrelio.core.util;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -33,6 +34,8 @@ public class GRecord {
 			} catch (IOException ex) {
 				System.out.println("read record: " + recordID + " error !");
 				ex.printStackTrace();
+			} finally {
+				StreamUtils.closeQuietly(is);
 			}
 		}
 	}
@@ -49,6 +52,8 @@ public class GRecord {
 		} catch (IOException ex) {
 			System.out.println("write record: " + recordID + " error !");
 			ex.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(os);
 		}
 	}
 
@@ -79,6 +84,8 @@ public class GRecord {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 		return resultTxt;
 	}
