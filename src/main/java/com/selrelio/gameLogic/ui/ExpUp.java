@@ -18,7 +18,6 @@ import com.selrelio.gameLogic.ad.ADMessage;
 import com.selrelio.gameLogic.ad.ADNoticeInterface;
 import com.selrelio.gameLogic.button.SProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.constant.A;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.ExpBook;
@@ -236,20 +235,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 			});
 		}
 
-		TextureButton button = GameAssist.getAllClose();
-		button.setPosition(602, 15);
-		panel.addActor(button);
-		button.addListener(new ClickListener() {
-
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				// Extra taps in one tap series are ignored, so close() runs only on the first.
-				if (this.getTapCount()>1) {
-					return;
-				}
-				close();
-			}
-		});
+		addClose(panel);
 		// Must run last, because onShowBook indexes into bookNums and tips, which are filled
 		// above.
 		presenter.initBook(roleId);
