@@ -1,5 +1,7 @@
 package com.selrelio.gameLogic.constant;
 
+import com.selrelio.pak.PAK_ASSETS;
+
 /**
  * Per-alien and per-boss resources: image indices (PAK_ASSETS.imageNameStr) of names and bodies,
  * the skeleton name of each alien and the activity weights of each chapter.
@@ -16,20 +18,20 @@ public class A {
 			{ 1, 2, 3, 4 }, { 1, 1, 1, 1 }, { 1, 1, 1, 1 } };
 
 	public static int getAlienNameResId(int id) {
-		return 540 + id;
+		return PAK_ASSETS.IMG_ZHANDOU095 + id;
 	}
 
 	public static int getAlienBodyResId(int id) {
-		return 534 + id;
+		return PAK_ASSETS.IMG_ZHANDOU084 + id;
 	}
 
 	/** Boss 0 to 8. */
 	public static int getBossNameResId(int id) {
-		return 450 + id;
+		return PAK_ASSETS.IMG_ZHANDOU048 + id;
 	}
 
 	public static int getBossBodyResId(int id) {
-		return 441 + id;
+		return PAK_ASSETS.IMG_ZHANDOU039 + id;
 	}
 
 	public static String reloAnimationName(int id) {
