@@ -1,5 +1,7 @@
 package com.selrelio.core.util;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import java.util.Calendar;
 
 public class GMath {
@@ -87,7 +89,7 @@ public class GMath {
 		v2[6] = x2 + w2; v2[7] = y2 + h2;
 
 		// Degrees to radians, e.g. 90 gives about 1.5708.
-		float angle = rotation * 0.017453292F;
+		float angle = rotation * MathUtils.degreesToRadians;
 		float cosa = (float)Math.cos(angle), sina = (float)Math.sin(angle);
 		for (int i = 0; i < v1.length; i += 2) {//转换
 			float x = v1[i] * cosa - v1[i + 1] * sina, y = v1[i] * sina + v1[i + 1] * cosa;
