@@ -30,6 +30,7 @@ import com.selrelio.gameLogic.group.AutoBg;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.listener.DirButtonListener;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Rule;
 import com.selrelio.tools.Tools;
 
@@ -39,11 +40,11 @@ public class FlyScreen extends GScreen {
 	@Override
 	public void loadAssets() {
 		// init builds its images and actors from what is loaded here: spine "moster_01" and pack
-		// 7.
-		GAssetsManager.loadSpine(8);
+		// PACK_PLAYUI.
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 
 		GAssetsManager.loadSpine("moster_01");
-		Tools.loadPackTextureRegion(7);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// The gameData loader only runs GameData.initGameData; the true it returns is a marker,
 		// not data.
 		GAssetsManager.loadCustomData("gameData", new GAssetManagerImpl.GDataAssetLoad() {
@@ -64,15 +65,15 @@ public class FlyScreen extends GScreen {
 
 	@Override
 	public void init() {
-		AutoBg.Bg bg = new AutoBg.Bg(Tools.getImage(7));
+		AutoBg.Bg bg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		bg.setRate(0.5f);
 
 		AutoBg.BgGroup bgGroup = new AutoBg.BgGroup();
 		bgGroup.setRate(0);
-		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(6));
-		AutoBg.Bg bg3 = new AutoBg.Bg(Tools.getImage(4));
+		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg bg3 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		bg3.setPosition(95, 380);
-		AutoBg.Bg bg4 = new AutoBg.Bg(Tools.getImage(5));
+		AutoBg.Bg bg4 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 		bgGroup.setWidth(bg2.getWidth());
 		bg4.setPosition(745, 384);
 		bgGroup.add(bg2, bg3, bg4);
@@ -90,7 +91,7 @@ public class FlyScreen extends GScreen {
 		rule.setShowPostion(RX, RY);
 		GameStage.addToLayer(GameLayer.max, rule);
 
-		AttackButton attackButton2 = new AttackButton(Tools.getImage(518));
+		AttackButton attackButton2 = new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		attackButton2.setPosition(750, 400);
 		attackButton2.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 
@@ -103,8 +104,8 @@ public class FlyScreen extends GScreen {
 		});
 		
 
-		MoveButton move = new MoveButton(Tools.getImage(430),
-				Tools.getImage(431), Tools.getImage(429));
+		MoveButton move = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		move.setPosition(10, 360);
 		move.setButtonListener(new DirButtonListener() {
 
@@ -141,7 +142,7 @@ public class FlyScreen extends GScreen {
 		actor.setScale(0.7f);
 		actor.setPosition(100, 340);
 
-		TextureButton textureButton = new TextureButton(Tools.getImage(422));
+		TextureButton textureButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 
 		GameLogic.addlien(GameLogic.createAlien(0));
 		Enemy enemy = GameLogic.creatEnemy(new EnemyData(0, 1, 2, 1));
@@ -167,8 +168,8 @@ public class FlyScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.ui, actor, textureButton);
 
-		AutoBg.Bg bg5 = new AutoBg.Bg(Tools.getImage(423));
-		AutoBg.Bg bg6 = new AutoBg.Bg(Tools.getImage(424));
+		AutoBg.Bg bg5 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
+		AutoBg.Bg bg6 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU007));
 		bg6.setPosition(0, 10);
 		bg6.setCycle(true);
 		
@@ -225,7 +226,7 @@ public class FlyScreen extends GScreen {
 		Vector2 v2 = new Vector2(x + 250, y - 100);
 		Vector2 v3 = new Vector2(x + 300, y);
 
-		Bezier<Vector2> b = new Bezier<Vector2>(v1, v2, v3);
+		Bezier<Vector2> bezier = new Bezier<Vector2>(v1, v2, v3);
 
 		Actions.moveBy(25, 0, 0.3f);
 		actor.addAction(Actions.moveBy(300, 0, time, Interpolation.fade));

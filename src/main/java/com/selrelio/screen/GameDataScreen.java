@@ -13,6 +13,7 @@ import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.ui.RoleUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -24,7 +25,7 @@ public class GameDataScreen extends GScreen {
 	public void loadAssets() {
 		
 		GAssetsManager.loadBitmapFont("font/font1.fnt");
-		Tools.loadPackTextureRegion(7);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// The custom loader only calls GameData.initGameData; its returned true is a marker, not
 		// data.
 		GAssetsManager.loadCustomData("gameData", new GAssetManagerImpl.GDataAssetLoad() {
@@ -45,7 +46,7 @@ public class GameDataScreen extends GScreen {
 		roleUI.initUI();
 		GameStage.addActor(roleUI, GameLayer.ui);
 		
-		TextureButton textureButton=new TextureButton(Tools.getImage(422));
+		TextureButton textureButton=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		textureButton.setPosition(760, 10);
 		textureButton.addListener(new InputListener() {
 			

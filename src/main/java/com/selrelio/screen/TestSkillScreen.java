@@ -28,6 +28,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.AutoBg;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Rule;
 import com.selrelio.tools.Tools;
 import com.esotericsoftware.spine.AnimationState;
@@ -41,12 +42,12 @@ public class TestSkillScreen extends GScreen{
 	AutoBg autoBg;
 	@Override
 	public void loadAssets() {
-		GAssetsManager.loadSpine(8);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
 		GAssetsManager.loadSpine("Skill");
-		Tools.loadParticleEffect(3);
-		Tools.loadPackTextureRegion(7);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// GameData is initialised as a side effect of loading this custom asset.
 		GAssetsManager.loadCustomData("gameData", new GAssetManagerImpl.GDataAssetLoad() {
 
@@ -59,14 +60,14 @@ public class TestSkillScreen extends GScreen{
 	}
 	@Override
 	public void init() {
-		AutoBg.Bg bg = new AutoBg.Bg(Tools.getImage(7));
+		AutoBg.Bg bg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		bg.setRate(0.5f);
 		AutoBg.BgGroup bgGroup = new AutoBg.BgGroup();
 		bgGroup.setRate(0);
-		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(6));
-		AutoBg.Bg bg3 = new AutoBg.Bg(Tools.getImage(4));
+		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg bg3 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		bg3.setPosition(95, 380);
-		AutoBg.Bg bg4 = new AutoBg.Bg(Tools.getImage(5));
+		AutoBg.Bg bg4 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 		bgGroup.setWidth(bg2.getWidth());
 		bg4.setPosition(745,384);
 		bgGroup.add(bg2,bg3,bg4);
@@ -75,7 +76,7 @@ public class TestSkillScreen extends GScreen{
 		rule = new Rule();
 		rule.setShowPostion(440, 400);
 		GameStage.addToLayer(GameLayer.max, rule);
-		AttackButton button = new AttackButton(Tools.getImage(518));
+		AttackButton button = new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		button.setPosition(300,300);
 		button.setCheckuplistener(new CheckUpListener.CheckUpAdapter(){
 
@@ -84,9 +85,9 @@ public class TestSkillScreen extends GScreen{
 					int button) {
 			}
 		});
-		MoveButton moveButton = new MoveButton(Tools.getImage(430),Tools.getImage(431),Tools.getImage(429));
+		MoveButton moveButton = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		moveButton.setPosition(10, 360);
-		system = new GParticleSystem(3, 1, 10);
+		system = new GParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4, 1, 10);
 		alien = GameLogic.createAlien(0);	
 		alien.setAnimation(AlienState.idle,true);
 		alien.setPosition(424, 340);
@@ -142,7 +143,7 @@ public class TestSkillScreen extends GScreen{
 		});
 		GameStage.addToLayer(GameLayer.ui, alien,skill);
 		
-		TextureButton main = new TextureButton(Tools.getImage(422));
+		TextureButton main = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		main.setPosition(760, 10);
 		main.addListener(new InputListener(){
 
@@ -156,9 +157,9 @@ public class TestSkillScreen extends GScreen{
 		});
 		GameStage.addToLayer(GameLayer.ui, main);
 		
-		AutoBg.Bg outsideBg = new AutoBg.Bg(Tools.getImage(423));
+		AutoBg.Bg outsideBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
 		
-		AutoBg.Bg insideBg = new AutoBg.Bg(Tools.getImage(424));
+		AutoBg.Bg insideBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU007));
 		insideBg.setPosition(0, 10);
 		insideBg.setCycle(true);
 
@@ -172,7 +173,7 @@ public class TestSkillScreen extends GScreen{
 		insideBg.setRate(1);
 		
 		
-		final GProgressActor progressActor = new GProgressActor(Tools.getImage(420),Tools.getImage(433),Tools.getImage(434),Tools.getImage(435),Tools.getImage(436),Tools.getImage(437));
+		final GProgressActor progressActor = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU021),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU022),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU023),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU024),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU025));
 		progressActor.setFgXY(8, 20);
 		progressActor.setLeft(true);
 		progressActor.setMax(100);

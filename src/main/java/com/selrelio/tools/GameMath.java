@@ -18,16 +18,12 @@ public class GameMath {
 
     public static float getRad(float px1, float py1, float px2, float py2) {
 
-        float tmp = px2 - px1;
-        float px = px1;
-        float py = py1;
-        float x = px2;
-        float y = py2;
+        float dx = px2 - px1;
         // acos gives 0 to π. The sign flip for y2 < y1 widens this to -π to π. Identical points
         // give NaN.
-        float rad = (float) Math.acos(tmp / (float) Math.sqrt(Math.pow(tmp, 2) + Math.pow(py - y, 2)));
+        float rad = (float) Math.acos(dx / (float) Math.sqrt(Math.pow(dx, 2) + Math.pow(py1 - py2, 2)));
 
-        rad = y < py ? -rad : rad;
+        rad = py2 < py1 ? -rad : rad;
 
         return rad;
 

@@ -38,8 +38,8 @@ public class GluckPreferences {
         /** 获取系统时间 **/
     	Date now = new Date();
         // Uses the default-locale date format, so the stored text depends on the device locale.
-        DateFormat d1 = DateFormat.getDateInstance();
-        String str = d1.format(now);
+        DateFormat dateFormat = DateFormat.getDateInstance();
+        String str = dateFormat.format(now);
         /** 保存到本地数据 **/
     	preferences.putString("loginTime", str);
         preferences.flush();

@@ -30,7 +30,7 @@ public class MyTrackAction extends Action {
 		// Finishes at once on coincident positions, which avoids dividing by zero below.
 		if (distance == 0)return true;
 		//自己的角度（弧度转角度）
-		float degree = (float) (Math.acos((x-selfX)/distance)*57.2957763671875);
+		float degree = (float) (Math.acos((x-selfX)/distance)*MathUtils.radiansToDegrees);
 		if(y>selfY)
 		degree = 360-degree;
 		//自己旋转
@@ -39,8 +39,7 @@ public class MyTrackAction extends Action {
 			// per call, not per second.
 			float d = degree-curDegree;
 			d = (d % 360 + 540) % 360 - 180;
-			float d2 = Math.abs(d);
-			if(d2>maxDegree){
+			if(Math.abs(d)>maxDegree){
 				if(d>0)d=maxDegree;else
 				d=-maxDegree;
 			}
