@@ -31,6 +31,7 @@ import com.selrelio.gameLogic.ui.GameSuccess;
 import com.selrelio.gameLogic.ui.LockUI;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.GluckPreferences;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Tools;
@@ -181,12 +182,12 @@ public class PopUp {
 	}
 
 	/**
-	 * Builds a paid gift window for buyPayId, laid out by GMessage.getMultiPag(). count 0 (BIG)
+	 * Builds a paid gift window for buyPayId, laid out by GMessage.getMultiPag(). layout 0 (BIG)
 	 * takes the big offsets and any other value the SMALL ones; bigOffseY shifts the big image
 	 * vertically.
 	 */
 	public static Receive createPopWindows(int buyImage, final int buyPayId, final Runnable success, int bigOffseY,
-			int count) {
+			int layout) {
 		// The anonymous listeners below read this static field when they fire, not when they are
 		// built, so opening another window through this method or createPopWindowsAD redirects
 		// earlier callbacks to the newer window.
@@ -201,8 +202,7 @@ public class PopUp {
 		actor.setX(actor.getX() - 70);
 		actor.setY(actor.getY() - 20);
 		receive.addActor(actor);
-		float width = actor.getWidth(), height = actor.getHeight();
-		receive.setSize(width, height);
+		receive.setSize(actor.getWidth(), actor.getHeight());
 		// Order: close the window, grant the goods for buyPayId, run the caller's callback, then
 		// show the purchase banner on the max layer.
 		final Runnable successRunnable = new Runnable() {
@@ -316,7 +316,7 @@ public class PopUp {
 		buy2.addListener(buyListener);
 		TouchButton receiveButton = GameAssist.getReceiveButton();
 		receiveButton.addListener(buyListener);
-		FreeActor body3 = FreeActor.createTextureActor(region(getBigImage(buyPayId)));
+		FreeActor bigImage = FreeActor.createTextureActor(region(getBigImage(buyPayId)));
 		FreeActor price = FreeActor.createTextureActor(region(getMoneySmallImage(buyPayId)));
 		price.getColor().a = 0.5f;
 		TextureButton close = GameAssist.getCloseButton();
@@ -331,29 +331,29 @@ public class PopUp {
 		Spot pos = new Spot(0, 0, 0);
 		switch (GMessage.getMultiPag()) {
 		case 0:
-			pos = getPrice(count);
-			body3.setPosition(pos.x, pos.y + bigOffseY);
-			receive.addActor(body3);
-			pos = getLeftBottom(count);
+			pos = getPrice(layout);
+			bigImage.setPosition(pos.x, pos.y + bigOffseY);
+			receive.addActor(bigImage);
+			pos = getLeftBottom(layout);
 			buy2.setPosition(pos.x, pos.y);
 			receive.addActor(buy2);
-			pos = getRightBottom(count);
+			pos = getRightBottom(layout);
 			cancelButton.setPosition(pos.x, pos.y);
 			receive.addActor(cancelButton);
 			break;
 		case 1:
-			pos = getPostion(count);
+			pos = getPostion(layout);
 			sheet.setPosition(-pos.x, -pos.y);
 			receive.addActor(sheet);
-			pos = getLeftTop(count);
-			close.setRegion(region(602));
+			pos = getLeftTop(layout);
+			close.setRegion(region(PAK_ASSETS.IMG_CHA));
 			close.setPosition(pos.x, pos.y);
 			receive.addActor(close);
 			receive.addActor(price);
-			pos = getRightTop(count);
+			pos = getRightTop(layout);
 			huode.setPosition(pos.x, pos.y);
 			receive.addActor(huode);
-			pos = getRightBottom(count);
+			pos = getRightBottom(layout);
 			receiveButton.setPosition(pos.x, pos.y);
 			receive.addActor(receiveButton);
 			break;
@@ -368,17 +368,17 @@ public class PopUp {
 			maskRect.setWidth(800);
 			maskRect.setHeight(480);
 			maskRect.moveBy(-100, -40);
-			pos = getLeftTop(count);
-			close.setRegion(region(602));
+			pos = getLeftTop(layout);
+			close.setRegion(region(PAK_ASSETS.IMG_CHA));
 			close.setPosition(pos.x, pos.y);
 			close.setVisible(false);
 			receive.addActor(close);
 			// The close button stays hidden for the first 2 seconds.
 			close.addAction(Actions.delay(2, Actions.show()));
-			pos = getRightTop(count);
+			pos = getRightTop(layout);
 			huode.setPosition(pos.x, pos.y);
 			receive.addActor(price);
-			pos = getRightBottom(count);
+			pos = getRightBottom(layout);
 			// When getBuy is 1 the receive button is replaced by a buy button. Position and add
 			// happen after this, so the replacement is the one placed.
 			if (GMessage.getBuy() == 1) {
@@ -391,28 +391,28 @@ public class PopUp {
 			break;
 		case 4:
 		case 5:
-			pos = getPrice(count);
+			pos = getPrice(layout);
 			// Package 4 shows the big image and package 5 shows the small price image, both at
 			// getPrice.
 			if (GMessage.getMultiPag() == 4) {
-				body3.setPosition(pos.x, pos.y + bigOffseY);
-				receive.addActor(body3);
+				bigImage.setPosition(pos.x, pos.y + bigOffseY);
+				receive.addActor(bigImage);
 			} else
 				receive.addActor(price);
 
-			pos = getRightTop(count);
+			pos = getRightTop(layout);
 			close.setPosition(pos.x - 18, pos.y - 17);
 			receive.addActor(close);
-			pos = getRightBottom(count);
+			pos = getRightBottom(layout);
 			buy.setPosition(pos.x, pos.y);
 			receive.addActor(buy);
 			break;
 		default:
-			pos = getRightTop(count);
+			pos = getRightTop(layout);
 			close.setPosition(pos.x - 14, pos.y - 12);
 			receive.addActor(close);
 			receive.addActor(price);
-			pos = getRightBottom(count);
+			pos = getRightBottom(layout);
 			buy.setPosition(pos.x, pos.y);
 			receive.addActor(buy);
 			break;
@@ -425,38 +425,38 @@ public class PopUp {
 			case 0:
 				price.setColor(Color.WHITE);
 				price.setColor(price.getColor().r, price.getColor().g, price.getColor().b, 0.2f);
-				pos = getSmallPostion(count);
+				pos = getSmallPostion(layout);
 				price.setPosition(receive.getWidth() / 2, pos.y, Align.center);
 				break;
 			case 1:
 				price.setColor(Color.YELLOW);
-				pos = getSmallPostion(count);
+				pos = getSmallPostion(layout);
 				price.setPosition(receive.getWidth() / 2, pos.y, Align.center);
 				break;
 			case 2:// 价格图片隐藏，改用文字显示价格
 				price.setVisible(false);
 				BitmapFont bmp = GameAssist.getBitmapFont1();
-				GTextActor actor55 = new GTextActor(bmp);
-				actor55.setColor(Color.WHITE);
-				actor55.setAlignment(Align.center);
+				GTextActor priceLabel = new GTextActor(bmp);
+				priceLabel.setColor(Color.WHITE);
+				priceLabel.setAlignment(Align.center);
 				// The text comes from the price table indexed by buyPayId. Id 3 under simId 0
 				// shows "0.01" instead of the table's "0.1".
-				String temp = "" + PopUp.price[buyPayId];
+				String priceText = "" + PopUp.price[buyPayId];
 				if (buyPayId == 3 && isCMCCSDK()) {
-					temp = "0.01";
+					priceText = "0.01";
 				}
-				actor55.setText("仅需" + temp + "元");
-				actor55.setScale(0.6f);
-				actor55.setSize(100, 18);
-				actor55.setColor(actor55.getColor().r, actor55.getColor().g, actor55.getColor().b, 0.2f);
+				priceLabel.setText("仅需" + priceText + "元");
+				priceLabel.setScale(0.6f);
+				priceLabel.setSize(100, 18);
+				priceLabel.setColor(priceLabel.getColor().r, priceLabel.getColor().g, priceLabel.getColor().b, 0.2f);
 				// The text box is 100 wide, so -50 centres it on width/2 before the 230 shift; a
 				// 600-wide window gives x = 300 - 50 + 230 = 480.
-				actor55.setPosition(receive.getWidth() / 2 - 50 + 230, 90);
-				receive.addActor(actor55);
+				priceLabel.setPosition(receive.getWidth() / 2 - 50 + 230, 90);
+				receive.addActor(priceLabel);
 				break;
 			}
 		// Positioning happens last, after all children are placed relative to the window.
-		pos = getPostion(count);
+		pos = getPostion(layout);
 		receive.setPosition(pos.x, pos.y);
 		receive.setOrigin(Align.center);
 		return receive;
@@ -467,13 +467,12 @@ public class PopUp {
 	 * and cancel leave the window open.
 	 */
 	public static Receive createPopWindowsAD(int buyImage, final boolean isGold, final Runnable success, int bigOffseY,
-			int count) {
+			int layout) {
 		receive = Receive.receive();
 		FreeActor actor = FreeActor.createTextureActor(region(buyImage));
 		receive.addActor(actor);
-		float width = actor.getWidth(), height = actor.getHeight();
-		receive.setSize(width, height);
-		Spot pos = getPostion(count);
+		receive.setSize(actor.getWidth(), actor.getHeight());
+		Spot pos = getPostion(layout);
 		receive.setPosition(pos.x, pos.y);
 		receive.setOrigin(Align.center);
 		ClickListener closeListener = new ClickListener() {
@@ -484,14 +483,14 @@ public class PopUp {
 			}
 		};
 		TextureButton close = GameAssist.getCloseButton();
-		pos = getRightTopAD(count);
-		close.setRegion(region(604));
+		pos = getRightTopAD(layout);
+		close.setRegion(region(PAK_ASSETS.IMG_CLOSE2));
 		close.setPosition(pos.x, pos.y, Align.center);
 		close.addListener(closeListener);
 		close.setVisible(false);
 		close.addAction(Actions.delay(2, Actions.show()));
 		TouchButton receiveButton = GameAssist.getReceiveButtonAD();
-		pos = getRightBottomAD(count);
+		pos = getRightBottomAD(layout);
 		receiveButton.setPosition(pos.x, pos.y, Align.center);
 		receiveButton.addListener(new ClickListener() {
 			@Override
@@ -532,43 +531,43 @@ public class PopUp {
 		return receive;
 	}
 
-	private static Spot getSmallPostion(int count) {
-		return count == BIG ? new Spot(0, 0, 420) : new Spot(0, 0, 400);
+	private static Spot getSmallPostion(int layout) {
+		return layout == BIG ? new Spot(0, 0, 420) : new Spot(0, 0, 400);
 	}
 
-	private static Spot getLeftTop(int count) {
-		return count == BIG ? new Spot(0, 94, 22) : new Spot(0, 25, 90);
+	private static Spot getLeftTop(int layout) {
+		return layout == BIG ? new Spot(0, 94, 22) : new Spot(0, 25, 90);
 	}
 
-	private static Spot getRightTop(int count) {
-		return count == BIG ? new Spot(0, 535, 39) : new Spot(0, 430, 90);
-
-	}
-
-	private static Spot getLeftBottom(int count) {
-		return count == BIG ? new Spot(0, 130, 350) : new Spot(0, 10, 320);
+	private static Spot getRightTop(int layout) {
+		return layout == BIG ? new Spot(0, 535, 39) : new Spot(0, 430, 90);
 
 	}
 
-	private static Spot getRightBottom(int count) {
-		return count == BIG ? new Spot(0, 415, 350) : new Spot(0, 300, 320);
+	private static Spot getLeftBottom(int layout) {
+		return layout == BIG ? new Spot(0, 130, 350) : new Spot(0, 10, 320);
+
 	}
 
-	private static Spot getRightBottomAD(int count) {
+	private static Spot getRightBottom(int layout) {
+		return layout == BIG ? new Spot(0, 415, 350) : new Spot(0, 300, 320);
+	}
+
+	private static Spot getRightBottomAD(int layout) {
 		return new Spot(0, 445, 350);
 	}
 
-	private static Spot getRightTopAD(int count) {
+	private static Spot getRightTopAD(int layout) {
 		return new Spot(0, 492, 25);
 	}
 
-	private static Spot getPrice(int count) {
-		return count == BIG ? new Spot(0, 415, -39) : new Spot(0, 250, 250);
+	private static Spot getPrice(int layout) {
+		return layout == BIG ? new Spot(0, 415, -39) : new Spot(0, 250, 250);
 
 	}
 
-	private static Spot getPostion(int count) {
-		return count == BIG ? new Spot(0, 100, 40) : new Spot(0, 180, 60);
+	private static Spot getPostion(int layout) {
+		return layout == BIG ? new Spot(0, 100, 40) : new Spot(0, 180, 60);
 	}
 
 	/**
@@ -635,52 +634,52 @@ public class PopUp {
 	}
 
 	/**
-	 * Unlisted ids and id 2 keep the default 566. Id 3 changes image only when getSmall is 0.
+	 * Unlisted ids and id 2 keep the default IMG_001YUAN. Id 3 changes image only when getSmall is 0.
 	 */
 	private static int getBigImage(int buyPayId) {
-		int buyImage = 566;
+		int buyImage = PAK_ASSETS.IMG_001YUAN;
 		switch (buyPayId) {
 		case 17:// 圣帝（战神）礼包
-			buyImage = 588;
+			buyImage = PAK_ASSETS.IMG_28YUAN;
 			break;
 		case 5:// 萌币 x
 		case 14:// 圣帝x
-			buyImage = 577;
+			buyImage = PAK_ASSETS.IMG_10YUAN;
 			break;
 		case 6:// 地甲
 		case 1:// 至尊（精英）礼包
 		case 8:// mi2
 		case 12:// mi6
-			buyImage = 583;
+			buyImage = PAK_ASSETS.IMG_20YUAN;
 			break;
 		case 7:// 萌币 天蚕
 		case 0:// mi1
-			buyImage = 589;
+			buyImage = PAK_ASSETS.IMG_29YUAN;
 			break;
 		case 9:// 大礼包
-			buyImage = 586;
+			buyImage = PAK_ASSETS.IMG_25YUAN;
 			break;
 		case 10:// 大礼包
-			buyImage = 580;
+			buyImage = PAK_ASSETS.IMG_15YUAN;
 			break;
 		case 2:// 魔灵礼包
 			break;
 		case 3:
 			if (GMessage.getSmall() == 0) {
-				buyImage = 581;
+				buyImage = PAK_ASSETS.IMG_1JIAO;
 			}
 			break;
 		case 4:
-			buyImage = 592;
+			buyImage = PAK_ASSETS.IMG_3YUAN;
 			break;
 		case 16:// 帝极礼包
-			buyImage = 585;
+			buyImage = PAK_ASSETS.IMG_21YUAN;
 			break;
 		case 15:
-			buyImage = 579;// 入门
+			buyImage = PAK_ASSETS.IMG_14YUAN;// 入门
 			break;
 		case 20:
-			buyImage = 590;
+			buyImage = PAK_ASSETS.IMG_2YUAN;
 			break;
 		}
 		return buyImage;
@@ -688,51 +687,51 @@ public class PopUp {
 
 	/**
 	 * The alternate image applies in package 2, in package 5, or in package 3 with getBuy 1. Ids
-	 * 15 and 16 leave out package 2 and id 3 leaves out package 5. Unlisted ids and id 2 keep 566.
+	 * 15 and 16 leave out package 2 and id 3 leaves out package 5. Unlisted ids and id 2 keep IMG_001YUAN.
 	 */
 	private static int getMoneySmallImage(int buyPayId) {
-		int buyImage = 566;
+		int buyImage = PAK_ASSETS.IMG_001YUAN;
 		switch (buyPayId) {
 		case 17:// 圣帝（战神）礼包
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 587 : 570;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_28 : PAK_ASSETS.IMG_028;// 注意这是多包多代
 			break;
 		case 5:// 萌币x
 		case 14:// 圣帝x
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 591 : 571;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_3 : PAK_ASSETS.IMG_03;// 注意这是多包多代
 			break;
 		case 6:// 地甲
 		case 8:// mi2
 		case 12:// mi6
 		case 1:
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 595 : 572;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_4 : PAK_ASSETS.IMG_04;// 注意这是多包多代
 			break;
 		case 7:// 萌币 天蚕
 		case 0:// mi1
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 596 : 573;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_5 : PAK_ASSETS.IMG_05;// 注意这是多包多代
 			break;
 		case 9:// 大礼包
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 601 : 606;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_BUY25 : PAK_ASSETS.IMG_GET25;// 注意这是多包多代
 			break;
 		case 10:// 大礼包
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 600 : 605;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_BUY15 : PAK_ASSETS.IMG_GET15;// 注意这是多包多代
 			break;
 		case 2:// 魔灵礼包
 			break;
 		case 3:
 			if (GMessage.getSmall() == 0) {
-				buyImage = isC() || (isD() && GMessage.getBuy() == 1) ? 598 : 574;// 注意这是多包多代
+				buyImage = isC() || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_6 : PAK_ASSETS.IMG_06;// 注意这是多包多代
 			} else {
-				buyImage = isC() || (isD() && GMessage.getBuy() == 1) ? 599 : 575;// 注意这是多包多代
+				buyImage = isC() || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_7 : PAK_ASSETS.IMG_07;// 注意这是多包多代
 			}
 			break;
 		case 4:
-			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 582 : 568;// 注意这是多包多代
+			buyImage = isC() || GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_2 : PAK_ASSETS.IMG_02;// 注意这是多包多代
 			break;
 		case 16:// 帝极礼包
-			buyImage = GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 584 : 569;// 注意这是多包多代
+			buyImage = GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_21 : PAK_ASSETS.IMG_021;// 注意这是多包多代
 			break;
 		case 15:
-			buyImage = GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? 578 : 565;// 注意这是多包多代
+			buyImage = GMessage.getMultiPag() == 5 || (isD() && GMessage.getBuy() == 1) ? PAK_ASSETS.IMG_14 : PAK_ASSETS.IMG_0014;// 注意这是多包多代
 			break;
 		}
 		return buyImage;
@@ -768,19 +767,19 @@ public class PopUp {
 		GameData.firstBuy = 1;
 		switch (roleUIchoieid) {
 		case 0:
-			return PopUp.createPopWindows(642, 0, null, 66);
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_CHONGCULIBAO, 0, null, 66);
 		case 1:
-			return PopUp.createPopWindows(630, 1, null, 66);
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_XIANSHIBAOXIANG, 1, null, 66);
 		case 2:
-			return PopUp.createPopWindows(637, 6, null, 66);// 地甲
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHAOHUANDIJIA, 6, null, 66);// 地甲
 		case 3:
-			return PopUp.createPopWindows(636, 7, null, 66);
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHAOHUANX, 7, null, 66);
 		case 4:
-			return PopUp.createPopWindows(634, 8, null, 66);// mi2
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_YUZHOUSHUIJING, 8, null, 66);// mi2
 		case 5:
-			return PopUp.createPopWindows(646, 16, null, 66);// 极
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_JINGYING, 16, null, 66);// 极
 		case 6:// 圣帝战神
-			return PopUp.createPopWindows(648, 17, null, 66);
+			return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHANSHEN, 17, null, 66);
 		default:
 			return ChoiceGift();
 		}
@@ -817,19 +816,19 @@ public class PopUp {
 				isUseChanggeGiftID = true;
 			}
 			getGiftID();
-			int temp = changeGiftNum();
-			System.out.println("temp  temp temp!!!!!!" + temp);
+			int giftNum = changeGiftNum();
+			System.out.println("temp  temp temp!!!!!!" + giftNum);
 			// The random branch never yields 0, so case 0 is reached only through getGiftID.
-			switch (temp) {
+			switch (giftNum) {
 			case 0:
-				return PopUp.createPopWindows(647, 15, null, 66);// 入门
+				return PopUp.createPopWindows(PAK_ASSETS.IMG_RUMEN, 15, null, 66);// 入门
 			case 1:
-				return PopUp.createPopWindows(646, 16, null, 66);// 极
+				return PopUp.createPopWindows(PAK_ASSETS.IMG_JINGYING, 16, null, 66);// 极
 			case 2:// 圣帝战神
-				return PopUp.createPopWindows(648, 17, null, 66);
+				return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHANSHEN, 17, null, 66);
 			default:
-				// This overload uses count 0, the BIG layout, with no image offset.
-				return PopUp.createPopWindows(646, 16, null);
+				// This overload uses layout 0, the BIG one, with no image offset.
+				return PopUp.createPopWindows(PAK_ASSETS.IMG_JINGYING, 16, null);
 			}
 		} else
 			return ZhanliChongCiLiBao();// 自动得
@@ -849,8 +848,8 @@ public class PopUp {
 	 * Maps 0, 1 and 2 to pay ids 15, 16 and 17. Other values return without sending, and neither
 	 * callback runs.
 	 */
-	public static void sendLoad(int temp, Runnable success, final Runnable fail) {
-		switch (temp) {
+	public static void sendLoad(int giftNum, Runnable success, final Runnable fail) {
+		switch (giftNum) {
 		case 0:
 			send(15, success, fail);// 入门礼包
 			return;
@@ -892,39 +891,39 @@ public class PopUp {
 	}
 
 	public static Receive RuMenLiBao(final Runnable success) {
-		return PopUp.createPopWindows(647, 15, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_RUMEN, 15, success, 66);
 	}
 
 	public static Receive JingYingLiBao(final Runnable success) {
-		return PopUp.createPopWindows(646, 16, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_JINGYING, 16, success, 66);
 	}
 
 	public static Receive ZhanShenLiBao(final Runnable success) {
-		return PopUp.createPopWindows(648, 17, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHANSHEN, 17, success, 66);
 	}
 
 	public static Receive ZhaoHuanDiJa(final Runnable success) {
-		return PopUp.createPopWindows(637, 6, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHAOHUANDIJIA, 6, success, 66);
 	}
 
 	public static Receive ZhaoHuanMengBiYouSi(final Runnable success) {
-		return PopUp.createPopWindows(638, 5, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHAOHUANMENGBIYOUSI, 5, success, 66);
 	}
 
 	public static Receive ZhaoHuanX(final Runnable success) {
-		return PopUp.createPopWindows(636, 7, success, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_ZHAOHUANX, 7, success, 66);
 	}
 
 	public static Receive ChaoRenDaLiBao() {
-		return PopUp.createPopWindows(640, 2, null, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_CHAORENLIBAO, 2, null, 66);
 	}
 
 	public static Receive ZhanliChongCiLiBao() {
-		return PopUp.createPopWindows(642, 0, null, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_CHONGCULIBAO, 0, null, 66);
 	}
 
 	public static Receive XianShiDaBaoXiang() {
-		return PopUp.createPopWindows(630, 1, null, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_XIANSHIBAOXIANG, 1, null, 66);
 
 	}
 
@@ -933,36 +932,36 @@ public class PopUp {
 	}
 
 	public static Receive JinBiDaBaoXiang() {
-		return PopUp.createPopWindowsGif(645, 9, null);
+		return PopUp.createPopWindowsGif(PAK_ASSETS.IMG_JINBIBAOXIANG, 9, null);
 	}
 
 	public static Receive JinBiDaBaoXiangAD() {
-		return PopUp.createPopWindowsGifAD(645, true, null);
+		return PopUp.createPopWindowsGifAD(PAK_ASSETS.IMG_JINBIBAOXIANG, true, null);
 	}
 
 	public static Receive XinShouBaoXiang(Runnable success) {
-		return PopUp.createPopWindowsGif(632, 3, success);// 这是点击相应按钮的事件
+		return PopUp.createPopWindowsGif(PAK_ASSETS.IMG_XINSHOU, 3, success);// 这是点击相应按钮的事件
 	}
 
 	public static Receive ChaoZhiLiBao() {
-		return PopUp.createPopWindows(641, 20, null, 66);
+		return PopUp.createPopWindows(PAK_ASSETS.IMG_CHAOZHILIBAO, 20, null, 66);
 	}
 
 	public static Receive ShuijingBaoXiang() {
-		return PopUp.createPopWindowsGif(634, 8, null);
+		return PopUp.createPopWindowsGif(PAK_ASSETS.IMG_YUZHOUSHUIJING, 8, null);
 	}
 
 	public static Receive ZuanSiDaBaoXiang() {
-		return PopUp.createPopWindowsGif(639, 12, null);
+		return PopUp.createPopWindowsGif(PAK_ASSETS.IMG_ZUANSHIBAOXIANG, 12, null);
 	}
 
 	public static Receive ZuanSiDaBaoXiangAD() {
-		return PopUp.createPopWindowsGifAD(1, false, null);
+		return PopUp.createPopWindowsGifAD(PAK_ASSETS.IMG_50AD, false, null);
 	}
 
 	public static Receive TiYanDiJa(final Runnable success) {
 		final Receive receive = Receive.receive();
-		FreeActor actor = FreeActor.createTextureActor(region(629));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_TIYANDIJIA));
 		receive.addActor(actor);
 		receive.setSize(actor.getWidth(), actor.getHeight());
 		TouchButton receiveButton = GameAssist.getReceiveButton();
@@ -988,27 +987,27 @@ public class PopUp {
 
 	/**
 	 * Type 0 grants gold, type 2 grants consumeX and type 3 grants experience books. Any other
-	 * type shows image 610 and grants nothing, but wealth is still written.
+	 * type shows IMG_JINBI and grants nothing, but wealth is still written.
 	 */
 	public static Receive passRank(final int type, final int num) {// 过关奖励
 		MyLog.Log_StackTrace2("====过关奖励====");
 		final Receive receive = Receive.receive();
-		FreeActor actor = FreeActor.createTextureActor(region(644));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_GUOGUANJIANGLI));
 		actor.setX(actor.getX() - 80);
 		actor.setY(actor.getY() + 20);
 		receive.addActor(actor);
 		receive.setSize(actor.getWidth(), actor.getHeight());
 
-		int typeId = 610;
+		int typeId = PAK_ASSETS.IMG_JINBI;
 		switch (type) {
 		case 0:
-			typeId = 610;
+			typeId = PAK_ASSETS.IMG_JINBI;
 			break;
 		case 2:
-			typeId = 628;
+			typeId = PAK_ASSETS.IMG_SHUIJIN;
 			break;
 		case 3:
-			typeId = 618;
+			typeId = PAK_ASSETS.IMG_JINYANSHU;
 			break;
 		}
 		FreeActor typeActor = FreeActor.createTextureActor(region(typeId));
@@ -1016,7 +1015,7 @@ public class PopUp {
 		typeActor.setPosition(315, 120);
 		receive.addActor(typeActor);
 
-		GNumSprite goodscount = GNumSprite.getNumSprite(region(625), "x" + num, "x", -1, (byte) 3);
+		GNumSprite goodscount = GNumSprite.getNumSprite(region(PAK_ASSETS.IMG_NUM1), "x" + num, "x", -1, (byte) 3);
 		goodscount.setWidth(goodscount.getWidth());
 		goodscount.setPosition(360, 183);
 		receive.addActor(goodscount);
@@ -1055,7 +1054,7 @@ public class PopUp {
 	/** mi礼包 */
 	public static Receive miHappyGift() {
 		Receive receive = Receive.receive();
-		FreeActor actor = FreeActor.createTextureActor(region(90));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_MI2));
 		receive.addActor(actor);
 		actor.moveBy(50, 50);
 		receive.setSize(actor.getWidth(), actor.getHeight());
@@ -1082,11 +1081,11 @@ public class PopUp {
 	 */
 	public static Receive battlefieldBox(final int num) {
 		Receive receive = Receive.receive();
-		FreeActor actor = FreeActor.createTextureActor(region(635));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_ZHANCHANGBAOXIANG));
 		receive.addActor(actor);
 		receive.setSize(actor.getWidth(), actor.getHeight());
 
-		GNumSprite goodscount = GNumSprite.getNumSprite(region(625), "x" + num, "x", -1, (byte) 3);
+		GNumSprite goodscount = GNumSprite.getNumSprite(region(PAK_ASSETS.IMG_NUM1), "x" + num, "x", -1, (byte) 3);
 		goodscount.setWidth(goodscount.getWidth());
 		goodscount.setPosition(440, 185);
 		receive.addActor(goodscount);
@@ -1142,11 +1141,11 @@ public class PopUp {
 		receive.addActor(maskRect);
 		maskRect.setWidth(800);
 		maskRect.setHeight(480);
-		FreeActor actor = FreeActor.createTextureActor(region(98));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_CANREN01));
 		receive.addActor(actor);
 		actor.setPosition(150, 70);
 		receive.setSize(actor.getWidth(), actor.getHeight());
-		TouchButton button = new TouchButton(region(100), null);
+		TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_CANREN03), null);
 		button.setPosition(215, 270);
 		button.addListener(new ClickListener() {
 
@@ -1160,7 +1159,7 @@ public class PopUp {
 			}
 		});
 		receive.addActor(button);
-		TouchButton button2 = new TouchButton(region(99), null);
+		TouchButton button2 = new TouchButton(region(PAK_ASSETS.IMG_CANREN02), null);
 		button2.setPosition(335, 270);
 		button2.addListener(new ClickListener() {
 
@@ -1211,7 +1210,7 @@ public class PopUp {
 	/** 活动礼包(免费) */
 	public static Receive activityGift(final Runnable success) {
 		Receive receive = Receive.receive();
-		FreeActor actor = FreeActor.createTextureActor(region(633));
+		FreeActor actor = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_YUANDANLIBAO));
 		receive.addActor(actor);
 		receive.setSize(actor.getWidth(), actor.getHeight());
 		TouchButton receiveButton = GameAssist.getReceiveButton();// 免费领取

@@ -7,6 +7,7 @@ import com.selrelio.core.message.NoticeInterface;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -54,7 +55,7 @@ public class ReceiveGroup extends Group {
 	public void initUI() {
 		clear();
 		setSize(848, 480);
-		TextureActor bg = new TextureActor(Tools.getImage(2));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.setSize(848, 480);
 		bg.getColor().a = 0.7f;
 		addActor(bg);

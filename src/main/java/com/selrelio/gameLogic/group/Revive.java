@@ -24,6 +24,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 //复活
@@ -92,32 +93,32 @@ public class Revive extends UIFill {
 		super.initUI();
 
 		group = this;
-		GSound.playSound(13);
+		GSound.playSound(PAK_ASSETS.SOUND_FUHUO);
 		
 		MyLog.Log_StackTrace2("==复活===");
 
 
-		TextureActor skull = new TextureActor(Tools.getImage(643));
+		TextureActor skull = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_FUHUO));
 		skull.setPosition(344, 235,Align.center);
 		addActor(skull);
 
 		smallImage = FreeActor.createTextureActor(Tools
-				.getImage(!PopUp.isC() && GMessage.getMultiPag() != 5 ? 568 : 582));
-		// With PopUp.isD() the image depends only on GMessage.getBuy(): 1 picks 582, any other
-		// value picks 568. The earlier choice is discarded.
+				.getImage(!PopUp.isC() && GMessage.getMultiPag() != 5 ? PAK_ASSETS.IMG_02 : PAK_ASSETS.IMG_2));
+		// With PopUp.isD() the image depends only on GMessage.getBuy(): 1 picks IMG_2, any other
+		// value picks IMG_02. The earlier choice is discarded.
 		if (PopUp.isD()) {
 			smallImage =null;
 			if (GMessage.getBuy() == 1) {
-				smallImage= FreeActor.createTextureActor(Tools.getImage(582));
+				smallImage= FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_2));
 			} else {
-				smallImage= FreeActor.createTextureActor(Tools.getImage(568));
+				smallImage= FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_02));
 			}
 		}
 
 		// Shared by every confirm control: first, buyButton, sureButton, popupGroup, the mask and
 		// the ad button. A second tap inside the click tap interval is ignored, so one double tap
 		// cannot start two requests.
-		ClickListener bugCL = new ClickListener() {
+		ClickListener buyListener = new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) {
@@ -162,13 +163,13 @@ public class Revive extends UIFill {
 		};
 
 		// The button images depend on whether a revive has already been used.
-		TouchButton first = new TouchButton(Tools.getImage(GameData.firstRelive == 0?619:608), Tools.getImage(GameData.firstRelive != 0?609:619));
+		TouchButton first = new TouchButton(Tools.getImage(GameData.firstRelive == 0?PAK_ASSETS.IMG_LIJIFUHUO1:PAK_ASSETS.IMG_GOUMAI1), Tools.getImage(GameData.firstRelive != 0?PAK_ASSETS.IMG_GOUMAI2:PAK_ASSETS.IMG_LIJIFUHUO1));
 		first.setPosition(495, 384);
-		first.addListener(bugCL);
+		first.addListener(buyListener);
 		GameAssist.addButtonParticle(first);
 
 		TouchButton buyButton = GameAssist.getBuyButton();
-		buyButton.addListener(bugCL);
+		buyButton.addListener(buyListener);
 		GameAssist.addButtonParticle(buyButton);
 
 
@@ -176,13 +177,13 @@ public class Revive extends UIFill {
 		cancel.addListener(cancelListener);
 
 		TextureButton sureButton = GameAssist.getSureButton();
-		sureButton.addListener(bugCL);
+		sureButton.addListener(buyListener);
 
-		FreeActor notice = FreeActor.createTextureActor(Tools.getImage(592));
+		FreeActor noticeImage = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_3YUAN));
 		FreeGroup popupGroup = FreeGroup.group();
 		popupGroup.setSize(848, 480);
-		popupGroup.addListener(bugCL);
-		TextureButton close = new TextureButton(Tools.getImage(602), 1.1f);
+		popupGroup.addListener(buyListener);
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA), 1.1f);
 		close.addListener(cancelListener);
 		close.setPosition(640, 135);
 
@@ -191,8 +192,8 @@ public class Revive extends UIFill {
 		// other branch adds it.
 		switch (GMessage.getMultiPag()) {
 		case 0:
-			notice.setPosition(269, 86);
-			addActor(notice);
+			noticeImage.setPosition(269, 86);
+			addActor(noticeImage);
 			// 立即复活&&取消
 			buyButton.setPosition(260, 400);
 
@@ -203,23 +204,23 @@ public class Revive extends UIFill {
 		case 1:
 			// 弹窗说明
 			addActor(popupGroup);
-			close.setRegion(Tools.getImage(602));
+			close.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHA));
 			close.setPosition(216, 84);
 			addActor(close);
 			sureButton.setPosition(614, 96);
 			addActor(sureButton);
 			// 获取&&关闭
-			first = new TouchButton(Tools.getImage(623), Tools.getImage(624));
+			first = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1), Tools.getImage(PAK_ASSETS.IMG_LINQU2));
 			first.setPosition(495, 384);
-			first.addListener(bugCL);
+			first.addListener(buyListener);
 
 			addActor(first);
 			break;
 		// The mask is 1800x480 and is shifted by (-200, -50), so a tap anywhere around the popup
-		// reaches bugCL.
+		// reaches buyListener.
 		case 3: {
 			GShapeSprite maskActor = PopUp.createMask(0.05f);
-			maskActor.addListener(bugCL);
+			maskActor.addListener(buyListener);
 			if (GMessage.getMultiPag() == 3) {
 				addActor(maskActor);
 			}
@@ -227,7 +228,7 @@ public class Revive extends UIFill {
 			maskActor.setHeight(480);
 			maskActor.moveBy(-200, -50);
 			// 弹窗说明
-			close.setRegion(Tools.getImage(602));
+			close.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHA));
 			close.setPosition(220, 85);
 			close.setVisible(false);
 			if (GMessage.getMultiPag() == 5) {
@@ -239,19 +240,19 @@ public class Revive extends UIFill {
 			sureButton.setPosition(614, 99);
 
 			// 获取&&关闭
-			first = new TouchButton(Tools.getImage(623), Tools.getImage(624));
+			first = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1), Tools.getImage(PAK_ASSETS.IMG_LINQU2));
 			first.setPosition(495, 384);
-			first.addListener(bugCL);
+			first.addListener(buyListener);
 			// Once a revive has been used, getBuy() 1 or 0 swaps in the buy or receive button. Any
-			// other value keeps the 623/624 button.
+			// other value keeps the IMG_LIJILINGQU1/IMG_LINQU2 button.
 			if(GameData.firstRelive != 0) {
 				if (GMessage.getBuy() == 1) {
 					first = GameAssist.getBuyButton();
-					first.addListener(bugCL);
+					first.addListener(buyListener);
 					first.setPosition(495, 384);
 				} else if (GMessage.getBuy() == 0) {
 					first = GameAssist.getReceiveButton();
-					first.addListener(bugCL);
+					first.addListener(buyListener);
 					first.setPosition(495, 384);
 				}
 			}
@@ -263,10 +264,10 @@ public class Revive extends UIFill {
 		}
 			break;
 		case 4:
-			notice.setPosition(277, 85);
+			noticeImage.setPosition(277, 85);
 			if (GameData.firstRelive != 0) {
 				if (GMessage.getMultiPag() == 4) {
-					addActor(notice);
+					addActor(noticeImage);
 				}
 				else {
 					addActor(smallImage);
@@ -280,10 +281,10 @@ public class Revive extends UIFill {
 			
 			break;
 		case 5:
-			notice.setPosition(277, 85);
+			noticeImage.setPosition(277, 85);
 			if (GameData.firstRelive != 0) {
 				if (GMessage.getMultiPag() == 4) {
-					addActor(notice);
+					addActor(noticeImage);
 				}
 				else {
 					addActor(smallImage);
@@ -355,11 +356,11 @@ public class Revive extends UIFill {
 			removeActor(skull);
 			removeActor(buyButton);
 
-			TextureActor skullAD = new TextureActor(Tools.getImage(36));
+			TextureActor skullAD = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GGFUHUO));
 			skullAD.setPosition(344, 235,Align.center);
  			// 免费领取按钮
 			TouchButton customButton = ADMessage.initADButton(350, 382, null, -1);
-			customButton.addListener(bugCL);
+			customButton.addListener(buyListener);
 
 
 			close.setPosition(606, 82);
@@ -370,15 +371,14 @@ public class Revive extends UIFill {
 			first.setVisible(false);
 			cancel.setVisible(false);
 			sureButton.setVisible(false);
-			notice.setVisible(false);
+			noticeImage.setVisible(false);
 			smallImage.setVisible(false);
 		}
 		
 		if (ADInfo.isADSubPayOpen() == true) {
-			int childId = Teaching.getChildId();
 			// Only for Teaching child id 28. A failed or cancelled ad 6 resets GMessage.setGDT to
 			// 0.
-			if (childId == 28) {
+			if (Teaching.getChildId() == 28) {
 				ADMessage.sendAD(6, new ADNoticeInterface() {
 					@Override
 					public void sendSuccess() {

@@ -11,6 +11,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.constant.GRunnable;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 //滑动解锁
@@ -37,8 +38,8 @@ public class SlidingGroup extends UIFill {
 
 	private GRunnable<Boolean> gRunnable;
 
-	public void setRun(GRunnable<Boolean> gbusiness) {
-		this.gRunnable = gbusiness;
+	public void setRun(GRunnable<Boolean> gRunnable) {
+		this.gRunnable = gRunnable;
 	}
 
 	@Override
@@ -50,12 +51,12 @@ public class SlidingGroup extends UIFill {
 		end = false;
 		start = true;
 		bgActor.getColor().a = 0.5f;
-		textureActor = new TextureActor(Tools.getImage(507));
+		textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP04));
 		textureActor.setPosition(424 - textureActor.getWidth() / 2, 40);
 		textureActor.setOrigin(Align.center);
 		addActor(textureActor);
-		showAlienParticle = GameAssist.getParticleSystem(15, 1, 10);
-		allScreen = GameAssist.getParticleSystem(17);
+		showAlienParticle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_BATTLE_BISHA, 1, 10);
+		allScreen = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_BATTLE_FIRE);
 	}
 
 	/**

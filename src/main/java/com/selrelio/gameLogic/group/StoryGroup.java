@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -101,7 +102,7 @@ public class StoryGroup extends UIFill {
 		index = 0;
 		roleActor = new TextureActor();
 		nameActor = new TextureActor();
-		arrow = new TextureActor(Tools.getImage(489));
+		arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
 		arrow.setOrigin(Align.center);
 		arrow.setScaleY(-1);
 
@@ -185,10 +186,10 @@ public class StoryGroup extends UIFill {
 					Align.center | Align.bottom);
 			nameActor.setPosition(295, 314);
 			// These name images get their own x position.
-			if(resId == 541) {
+			if(resId == PAK_ASSETS.IMG_ZHANDOU096) {
 				nameActor.setPosition(309, 314);				
 			}
-			if(resId == 540) {
+			if(resId == PAK_ASSETS.IMG_ZHANDOU095) {
 				nameActor.setPosition(307, 314);				
 			}
 			textActor.setPosition(330, 375);
@@ -196,11 +197,11 @@ public class StoryGroup extends UIFill {
 		} else {
 			roleActor.setPosition(685.5f, 180, Align.center | Align.bottom);
 			nameActor.setPosition(75, 314);
-			if(resId == 452 || resId == 450 || resId == 451 || resId == 453
-					|| resId == 454 || resId == 455 || resId == 458) {
+			if(resId == PAK_ASSETS.IMG_ZHANDOU050 || resId == PAK_ASSETS.IMG_ZHANDOU048 || resId == PAK_ASSETS.IMG_ZHANDOU049 || resId == PAK_ASSETS.IMG_ZHANDOU051
+					|| resId == PAK_ASSETS.IMG_ZHANDOU052 || resId == PAK_ASSETS.IMG_ZHANDOU053 || resId == PAK_ASSETS.IMG_ZHANDOU056) {
 				nameActor.setPosition(55, 314);				
 			}
-			if(resId == 456 || resId == 457) {
+			if(resId == PAK_ASSETS.IMG_ZHANDOU054 || resId == PAK_ASSETS.IMG_ZHANDOU055) {
 				nameActor.setPosition(68, 314);				
 			}
 			textActor.setPosition(95, 375);

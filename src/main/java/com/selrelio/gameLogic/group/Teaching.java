@@ -17,6 +17,7 @@ import com.selrelio.core.util.GRecord;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.ui.MainUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -84,10 +85,10 @@ public class Teaching {
 	private void showGuide(float x, float y, final boolean last) {
 		guide = new Group();
 		guide.setSize(848, 480);
-		Image tip = new Image(Tools.getImage(184));
+		Image tip = new Image(Tools.getImage(PAK_ASSETS.IMG_UI_TEACH_TIPS01));
 		tip.setPosition(424, 60, Align.center);
 		guide.addActor(tip);
-		Image hand = new Image(Tools.getImage(75));
+		Image hand = new Image(Tools.getImage(PAK_ASSETS.IMG_HAND));
 		hand.setPosition(x, y);
 		hand.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, 10, 0.3f), Actions.moveBy(0, -10, 0.3f))));
 		guide.addActor(hand);

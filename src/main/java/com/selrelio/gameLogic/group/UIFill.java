@@ -7,12 +7,13 @@ import com.badlogic.gdx.utils.Align;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
 /**
  * A full-screen panel: initUI() empties it (children, actions and listeners, as a shared panel is
- * built again) and lays the dim background (image 2, 70% opaque,
+ * built again) and lays the dim background (IMG_BACK, 70% opaque,
  * 848x480) in bgActor, which also keeps touches from reaching what lies below. Subclasses add
  * their content after super.initUI(); addClose gives them a close button.
  */
@@ -24,7 +25,7 @@ public class UIFill extends Group {
 	public void initUI() {
 		clear();
 		setSize(848, 480);
-		bgActor = new TextureActor(Tools.getImage(2));
+		bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.setSize(848, 480);
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);
