@@ -40,6 +40,7 @@ import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.FreeGroup;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -72,7 +73,7 @@ public class GameAssist {
 		// Borders are fixed at 60 px per side, so sizes under 120 leave no room for the stretched
 		// middle.
 		NinePatch ninePatch = NinePatchActor.creatNinePatch(new TextureRegion(
-				Tools.getImage(486)), 60, 60, 60, 60);
+				Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60, 60, 60);
 		return new NinePatchActor(ninePatch, 0, 0, width, haigth);
 	}
 
@@ -80,7 +81,7 @@ public class GameAssist {
 	public static NinePatchActor creatNinePatchSmal(float width, float haigth) {
 		// Borders are 30 px per side, half those of creatNinePatch.
 		NinePatch ninePatch = NinePatchActor.creatNinePatch(new TextureRegion(
-				Tools.getImage(487)), 30, 30, 30, 30);
+				Tools.getImage(PAK_ASSETS.IMG_NINE_INNER)), 30, 30, 30, 30);
 		return new NinePatchActor(ninePatch, 0, 0, width, haigth);
 	}
 
@@ -97,11 +98,11 @@ public class GameAssist {
 	 * 
 	 * @param x
 	 * @param y
-	 * @param i
+	 * @param dir
 	 *            飞行方向 1 正方向 -1 反方向
 	 */
 
-	public static void addActivitys(float x, float y, int i) {
+	public static void addActivitys(float x, float y, int dir) {
 
 		if (!PopUp.isActivity()) {
 			return;
@@ -115,7 +116,7 @@ public class GameAssist {
 		}
 		// The raw index is recorded before the 382 image offset is added.
 		GameLogic.setActivity(activity);
-		activity += 382;
+		activity += PAK_ASSETS.IMG_ACTIVITY001;
 
 		// MathUtils.random(int,int) is inclusive, so the spread is -30..40 on each axis.
 		float centerX = x + MathUtils.random(-30, 40);
@@ -126,7 +127,7 @@ public class GameAssist {
 		FreeActor freeActor = FreeActor.createTextureActor(Tools
 				.getImage(activity));
 
-		GameParticle particel = GameAssist.getParticel(34, 1, 2);
+		GameParticle particel = GameAssist.getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 2);
 		particel.scaleEffect(0.3f, 0.3f);
 		particel.setPosition(20, 22);
 		group.addActor(particel);
@@ -134,10 +135,10 @@ public class GameAssist {
 		group.setPosition(centerX, centerY);
 
 		// 贝舍尔
-		Vector2 a1 = new Vector2(centerX - i * 55, centerY - 120);
-		Vector2 a2 = new Vector2(centerX - i * 100, centerY);
-		Vector2 b1 = new Vector2(centerX - i * 110, centerY - 80);
-		Vector2 b2 = new Vector2(centerX - i * 135, centerY);
+		Vector2 a1 = new Vector2(centerX - dir * 55, centerY - 120);
+		Vector2 a2 = new Vector2(centerX - dir * 100, centerY);
+		Vector2 b1 = new Vector2(centerX - dir * 110, centerY - 80);
+		Vector2 b2 = new Vector2(centerX - dir * 135, centerY);
 		Bezier<Vector2> bezier1 = new Bezier<Vector2>(new Vector2[] { a1, a2 });
 		Bezier<Vector2> bezier2 = new Bezier<Vector2>(new Vector2[] { b1, b2 });
 		float duration = MathUtils.random(0.5f, 0.8f);
@@ -203,12 +204,12 @@ public class GameAssist {
 	 */
 	public static void tip(int fromNum, int toNum, float centerX, float centerY) {
 		FreeGroup group = FreeGroup.group();
-		FreeActor freeActor = FreeActor.createTextureActor(Tools.getImage(506));
+		FreeActor freeActor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP03));
 		group.addActor(freeActor);
 		group.setSize(freeActor.getWidth(), freeActor.getHeight());
 		group.setPosition(centerX, centerY, Align.center);
 
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(508),
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TIP05),
 				fromNum, -4, (byte) 0);
 		numSprite.setWidth(60);
 		numSprite.setPosition(147, 11);
@@ -226,7 +227,7 @@ public class GameAssist {
 
 	public static void tip(String msg, float centerX, float centerY) {// 提示主要信息
 		FreeGroup group = FreeGroup.group();
-		FreeActor freeActor = FreeActor.createTextureActor(Tools.getImage(510));
+		FreeActor freeActor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP07));
 		group.addActor(freeActor);
 		group.setSize(freeActor.getWidth(), freeActor.getHeight());
 		group.setPosition(centerX, centerY, Align.center);
@@ -244,7 +245,7 @@ public class GameAssist {
 
 	public static TextureButton getAllClose() {
 
-		final TextureButton close = new TextureButton(Tools.getImage(485),// close
+		final TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CLOSE),// close
 				true, 1.1f);
 		close.setName("close");
 		close.addListener(new ClickListener() {
@@ -262,7 +263,7 @@ public class GameAssist {
 
 	public static TextureButton getCloseButton() {
 
-		final TextureButton close = new TextureButton(Tools.getImage(602),// close
+		final TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA),// close
 				true, 1.1f);
 		close.setName("close");
 		close.addListener(new ClickListener() {
@@ -279,7 +280,7 @@ public class GameAssist {
 	}
 
 	public static TextureButton getSureButton() {
-		final TextureButton sure = new TextureButton(Tools.getImage(607),// sure
+		final TextureButton sure = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_GOU),// sure
 				true, 1.1f);
 		sure.setName("sure");
 		sure.addListener(new ClickListener() {
@@ -296,8 +297,8 @@ public class GameAssist {
 	}
 
 	public static TouchButton getBuyButton() {
-		final TouchButton buy = new TouchButton(region(608),//buy
-				region(609));//buy  active
+		final TouchButton buy = new TouchButton(region(PAK_ASSETS.IMG_GOUMAI1),//buy
+				region(PAK_ASSETS.IMG_GOUMAI2));//buy  active
 		buy.setName("buy");
 
 		addButtonParticle(buy);
@@ -305,7 +306,7 @@ public class GameAssist {
 		// 31 effect.
 		GameAssist
 				.addParticle(
-						38,
+						PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER,
 						buy,
 						buy.getWidth() * 2 / 4,
 						buy.getHeight() / 2, 1, 10);
@@ -323,13 +324,13 @@ public class GameAssist {
 	}
 
 	public static TouchButton getImmediatelyBuyButton() {
-		final TouchButton imAll = new TouchButton(region(621), region(622));
+		final TouchButton imAll = new TouchButton(region(PAK_ASSETS.IMG_LIJIGOUMAI1), region(PAK_ASSETS.IMG_LIJIGOUMAI2));
 		imAll.setName("immediately buy");
 
 		addButtonParticle(imAll);
 		GameAssist
 				.addParticle(
-						38,
+						PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER,
 						imAll,
 						imAll.getWidth() * 2 / 4,
 						imAll.getHeight() / 2, 1, 10);
@@ -347,43 +348,43 @@ public class GameAssist {
 	}
 
 	public static TouchButton getReceiveButton() {
-		final TouchButton buy = new TouchButton(region(623), region(624));
-		buy.setName("receive");
+		final TouchButton receive = new TouchButton(region(PAK_ASSETS.IMG_LIJILINGQU1), region(PAK_ASSETS.IMG_LINQU2));
+		receive.setName("receive");
 
-		addButtonParticle(buy);
+		addButtonParticle(receive);
 
-		buy.addListener(new ClickListener() {
+		receive.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				MS.playButton();
 			}
 		});
 
-		return buy;
+		return receive;
 
 	}
 
 	public static TouchButton getReceiveButtonAD() {
 		// The same region is used for both button states.
-		final TouchButton buy = new TouchButton(region(43), region(43));
-		buy.setName("receive");
+		final TouchButton receive = new TouchButton(region(PAK_ASSETS.IMG_GG_DLQ), region(PAK_ASSETS.IMG_GG_DLQ));
+		receive.setName("receive");
 
-		addButtonParticle(buy);
+		addButtonParticle(receive);
 
-		buy.addListener(new ClickListener() {
+		receive.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				MS.playButton();
 			}
 		});
 
-		return buy;
+		return receive;
 
 	}
 
 	public static TouchButton getMi1Button() {
 		// The same region is used for both button states.
-		final TouchButton button = new TouchButton(region(87), region(87));
+		final TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_MI1), region(PAK_ASSETS.IMG_MI1));
 		button.setName("IMG_MI1");
 
 		addButtonParticle(button);
@@ -401,7 +402,7 @@ public class GameAssist {
 
 	public static TouchButton getCancel() {
 
-		final TouchButton cancel = new TouchButton(region(626), region(627));
+		final TouchButton cancel = new TouchButton(region(PAK_ASSETS.IMG_QUXIAO1), region(PAK_ASSETS.IMG_QUXIAO2));
 		cancel.setName("cancel");
 
 		addButtonParticle(cancel);
@@ -423,7 +424,7 @@ public class GameAssist {
 	 * Default button effect, particle type 31, centered on the group.
 	 */
 	public static void addButtonParticle(Group group) {
-		GameAssist.addParticle(31, group, group.getWidth() / 2,
+		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, group, group.getWidth() / 2,
 				group.getHeight() / 2, 1, 10);
 
 	}
@@ -506,12 +507,12 @@ public class GameAssist {
 			}
 		};
 
-		TextureActor star = new TextureActor(Tools.getImage(425));
+		TextureActor star = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU008));
 		star.setPosition(44, 30);
 		continuousGroup.addActor(star);
 
 		final GNumSprite numSprite = GNumSprite.getNumSprite(
-				Tools.getImage(427), 47, -3, (byte) 6);
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU010), 47, -3, (byte) 6);
 		numSprite.setPosition(33, 29);
 		continuousGroup.addActor(numSprite);
 
@@ -562,9 +563,9 @@ public class GameAssist {
 	public static void addCritNumber(int num, float centerX, float centerY) {
 
 		FreeGroup freeGroup = buildNumber(
-				FreeActor.createTextureActor(Tools.getImage(426)),
+				FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU009)),
 				GNumSprite
-						.getNumSprite(Tools.getImage(428), num, 0,
+						.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU011), num, 0,
 								(byte) 0));
 		freeGroup.setOrigin(Align.center);
 		freeGroup.addAction(Actions.sequence(
@@ -610,8 +611,8 @@ public class GameAssist {
 	public static void addExpNumber(int num, float centerX, float centerY) {
 
 		FreeGroup freeGroup = buildNumber(
-				FreeActor.createTextureActor(Tools.getImage(398)),
-				GNumSprite.getNumSprite(Tools.getImage(397), "+" + num, "+",
+				FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP01)),
+				GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP), "+" + num, "+",
 						0, (byte) 0));
 		// Centers the group horizontally on centerX, whereas addCritNumber uses centerX as the
 		// left edge.
@@ -627,7 +628,7 @@ public class GameAssist {
 
 		// 伤害
 		GNumSprite numSprite = GNumSprite.getNumSprite(
-				Tools.getImage(isEnemy ? 400 : 399), String.valueOf(num),
+				Tools.getImage(isEnemy ? PAK_ASSETS.IMG_NUMBER_SHANGHAI01 : PAK_ASSETS.IMG_NUMBER_SHANGHAI), String.valueOf(num),
 				"-", 0, (byte) 4);
 
 		numSprite.setPosition(centerX, centerY);
@@ -636,7 +637,7 @@ public class GameAssist {
 		GameLogic.numberUi.addActor(numSprite);
 	}
 
-	public static void addGold(int num, float x, float y, int i) {
+	public static void addGold(int num, float x, float y, int dir) {
 		// One coin actor is spawned per unit of num, each with its own random offset and duration;
 		// num <= 0 spawns nothing.
 		for (int n = 0; n < num; n++) {
@@ -645,14 +646,14 @@ public class GameAssist {
 			float centerY = MathUtils.random(-30, 30) + y;
 
 			FreeActor freeActor = FreeActor.createTextureActor(Tools
-					.getImage(468));
+					.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 			freeActor.setPosition(centerX, centerY);
 
 			// 贝舍尔
-			Vector2 a1 = new Vector2(centerX - i * 55, centerY - 120);
-			Vector2 a2 = new Vector2(centerX - i * 100, centerY);
-			Vector2 b1 = new Vector2(centerX - i * 110, centerY - 80);
-			Vector2 b2 = new Vector2(centerX - i * 135, centerY);
+			Vector2 a1 = new Vector2(centerX - dir * 55, centerY - 120);
+			Vector2 a2 = new Vector2(centerX - dir * 100, centerY);
+			Vector2 b1 = new Vector2(centerX - dir * 110, centerY - 80);
+			Vector2 b2 = new Vector2(centerX - dir * 135, centerY);
 			Bezier<Vector2> bezier1 = new Bezier<Vector2>(
 					new Vector2[] { a1, a2 });
 			Bezier<Vector2> bezier2 = new Bezier<Vector2>(

@@ -106,9 +106,9 @@ public class GameLogic {
 		box = null;
 		loadLevel();
 		int set = rankIndex / 7 % 3;
-		AutoBg.Bg sky = new AutoBg.Bg(Tools.getImage(new int[] { 7, 10, 14 }[set]));
+		AutoBg.Bg sky = new AutoBg.Bg(Tools.getImage(new int[] { PAK_ASSETS.IMG_BG1_4, PAK_ASSETS.IMG_BG2_4, PAK_ASSETS.IMG_BG3_4 }[set]));
 		sky.setRate(0.2f);
-		AutoBg.Bg ground = new AutoBg.Bg(Tools.getImage(new int[] { 6, 9, 13 }[set]));
+		AutoBg.Bg ground = new AutoBg.Bg(Tools.getImage(new int[] { PAK_ASSETS.IMG_BG1_3, PAK_ASSETS.IMG_BG2_3, PAK_ASSETS.IMG_BG3_3 }[set]));
 		GameStage.addToLayer(GameLayer.bottom, new AutoBg(848, sky, ground));
 		battle = new Group() {
 			@Override
@@ -123,11 +123,11 @@ public class GameLogic {
 		numberUi = new Group();
 		GameStage.addToLayer(GameLayer.sprite, battle, effect, numberUi);
 		addlien(createAlien(GameData.getCurrentAlienId()));
-		roleBar = new GProgressActor(Tools.getImage(420), Tools.getImage(421));
+		roleBar = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU003));
 		roleBar.setMax(alien.maxHp);
 		roleBar.setProgress(alien.hp);
 		roleBar.setPosition(20, 20);
-		enemyBar = new GProgressActor(Tools.getImage(420), Tools.getImage(421));
+		enemyBar = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU003));
 		enemyBar.setPosition(560, 20);
 		enemyBar.setVisible(false);
 		GameStage.addToLayer(GameLayer.ui, roleBar, enemyBar);
@@ -135,7 +135,7 @@ public class GameLogic {
 		GEvents.clear(3);
 		GameAssist.iniContinuous();
 		// GameSuccess takes this particle system by id
-		GameAssist.getParticleSystem(34);
+		GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
 		GSound.initMusic(PAK_ASSETS.MUSIC_BGM_ZHANDOU1 + set);
 		GSound.playMusic();
 	}

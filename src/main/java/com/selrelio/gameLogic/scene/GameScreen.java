@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.group.StoryGroup;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.listener.DirButtonListener;
 import com.selrelio.gameLogic.ui.SetUp;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -39,8 +40,8 @@ public class GameScreen extends GScreen {
 	@Override
 	public void init() {
 		GameLogic.init();
-		MoveButton move = new MoveButton(Tools.getImage(430),
-				Tools.getImage(431), Tools.getImage(429));
+		MoveButton move = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		move.setPosition(10, 360);
 		move.setButtonListener(new DirButtonListener() {
 			@Override
@@ -59,7 +60,7 @@ public class GameScreen extends GScreen {
 				GameLogic.move(0);
 			}
 		});
-		AttackButton attack = new AttackButton(Tools.getImage(518));
+		AttackButton attack = new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		attack.setPosition(720, 360);
 		attack.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 			@Override
@@ -68,7 +69,7 @@ public class GameScreen extends GScreen {
 				GameLogic.attack();
 			}
 		});
-		Image pause = new Image(Tools.getImage(422));
+		Image pause = new Image(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		pause.setName("pause");
 		pause.setPosition(780, 10);
 		pause.addListener(new ClickListener() {

@@ -24,6 +24,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.ui.Luckdraw;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.GluckPreferences;
 import com.selrelio.tools.Tools;
 import com.esotericsoftware.spine.AnimationState;
@@ -73,11 +74,11 @@ public class StartScreen extends GScreen{
 
 	@Override
 	public void init() {
-		touchTip = new TextureActor(Tools.getImage(60));
+		touchTip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TOUCH_SCREEN));
 		touchTip.setPosition(848/2, 400,Align.center);
 		touchTip.setVisible(false);  //默认的隐藏
 		
-		logoName = new TextureActor(Tools.getImage(54));
+		logoName = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_LOGO));
 		logoName.setPosition(logoName.getWidth()/2+10, logoName.getHeight()/2+10, Align.center);
 		logoName.setScale(0.8f);
 		logoName.setVisible(false);
@@ -127,7 +128,7 @@ public class StartScreen extends GScreen{
 	    
 	    
 	    Teaching.readTeach();
-	    GSound.initMusic(6);
+	    GSound.initMusic(PAK_ASSETS.MUSIC_KAIJI);
 	    GSound.playMusic();
 
 		
@@ -223,39 +224,39 @@ public class StartScreen extends GScreen{
 	@Override
 	public void loadAssets() {
 		//缓存一些马上就要用的图片资源
-		Tools.loadTextureRegion(51);
-		Tools.loadTextureRegion(60);	
-		Tools.loadTextureRegion(54);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_JIAZAI05);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_TOUCH_SCREEN);	
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_LOGO);
 		//开场音乐
-		GAssetsManager.loadMusic(6);
+		GAssetsManager.loadMusic(PAK_ASSETS.MUSIC_KAIJI);
 		//开场动画
-		GAssetsManager.loadSpine(7);		
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_FENGMIAN);		
 		
 	}
 
 	@Override
 	public void dispose() {
 		//卸载开场资源
-		Tools.unloadTextureRegion(51);
-		Tools.unloadTextureRegion(60);
-		Tools.unloadTextureRegion(54);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_JIAZAI05);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_TOUCH_SCREEN);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_LOGO);
 		//清除音乐
 		GSound.clear();
-		GAssetsManager.unloadSpine(7);
+		GAssetsManager.unloadSpine(PAK_ASSETS.SPINE_FENGMIAN);
 	
 	}
 	
 	//初始化游戏资源
     public static void initAessets(){	
     	//加载压缩图片
-		Tools.loadPackTextureRegion(5);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_LOAD);
 		
 		// GameData.initGameData runs inside this loader, so it executes during a
 		// GAssetsManager.update call. The returned true is only the loaded object.
 		GAssetsManager.loadCustomData("gameData", new GAssetManagerImpl.GDataAssetLoad() {
 			
 			@Override
-			public Object load(String paramString, FileHandle paramFileHandle) {
+			public Object load(String name, FileHandle file) {
 				
 				
 		    	GameData.initGameData();
@@ -273,21 +274,21 @@ public class StartScreen extends GScreen{
 		GAssetsManager.loadBitmapFont("font/info.fnt");
 		
 		//特效	
-		Tools.loadTextureRegion(3);
-		Tools.loadTextureRegion(2);
-		Tools.loadTextureRegion(59);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_BG);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_BACK);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_RANKBG);
 		
 
 		//动画
-		Tools.loadPackTextureRegion(8);	
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PUBLIC);	
 		
 
 		
-		Tools.loadPackTextureRegion(10);	
-		Tools.loadPackTextureRegion(11);	
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_TIAO);	
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_TIAO2);	
 		//UI	
-		Tools.loadPackTextureRegion(3);
-		Tools.loadPackTextureRegion(4);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEAPARTICLE);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEPARTICLE);
 
     }
     

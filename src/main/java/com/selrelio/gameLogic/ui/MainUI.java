@@ -39,6 +39,7 @@ import com.selrelio.gameLogic.ui.components.SlideGrop;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.ActiveGiftsData;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
@@ -104,7 +105,7 @@ public class MainUI extends UIGroup {
      */
     private void initOtherButton() {
         //更多游戏，仅在移动和电信渠道显示
-        TextureButton moreGame = new TextureButton(Tools.getImage(380), 1.1f);
+        TextureButton moreGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU041), 1.1f);
         moreGame.setPosition(40, 190, Align.center);
         moreGame.setVisible(PopUp.isA());
 
@@ -127,7 +128,7 @@ public class MainUI extends UIGroup {
         });
 
         //退出游戏
-        TextureButton exitGame = new TextureButton(Tools.getImage(381), 1.1f);
+        TextureButton exitGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1f);
         exitGame.setPosition(818, 40, Align.center);
         addActor(exitGame);
         exitGame.addListener(new ClickListener() {
@@ -138,9 +139,9 @@ public class MainUI extends UIGroup {
             }
         });
         //联系电话
-        TextureButton share = new TextureButton(Tools.getImage(313), 1.1f);
-        share.setPosition(810, rightPY[0], Align.center);
-        share.addListener(new ClickListener() {
+        TextureButton contact = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU004), 1.1f);
+        contact.setPosition(810, rightPY[0], Align.center);
+        contact.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() > 1) return;
 
@@ -151,7 +152,7 @@ public class MainUI extends UIGroup {
             }
         });
         //兑换礼包
-        TextureButton exchange = new TextureButton(Tools.getImage(247), 1.1f);
+        TextureButton exchange = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_DUIHUANMA), 1.1f);
         exchange.setPosition(810, 175, Align.center);
         addActor(exchange);
         exchange.addListener(new ClickListener() {
@@ -226,7 +227,7 @@ public class MainUI extends UIGroup {
                 if (GameData.getDailyADGoldCount() <= 4) {
                     GameData.setDailyADGoldTime(0);
                     System.err.println("goldIcon");
-                    final Image goldIcon = new Image(Tools.getImage(35));
+                    final Image goldIcon = new Image(Tools.getImage(PAK_ASSETS.IMG_GGFREEGOLD));
                     goldIcon.setScale(0.8f);
                     goldIcon.setPosition(45, 170, Align.center);
                     goldIcon.addAction(GameAssist.shakeAction());
@@ -278,7 +279,7 @@ public class MainUI extends UIGroup {
             // unlockRoleAD is static and rebuilt on every initUI. It is added only while alien 1
             // is locked. refresh and roleRefresh hide it once alien 1 is unlocked, checking for
             // null because it exists only when both AD flags are on.
-            unlockRoleAD = new TextureButton(Tools.getImage(63), 1.1f);
+            unlockRoleAD = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHUAOHUANAD), 1.1f);
             unlockRoleAD.setPosition(458, 30, Align.center);
             unlockRoleAD.addAction(GameAssist.shakeAction());
             if (!GameData.getAlienData(1).isUnlock()) {
@@ -320,12 +321,12 @@ public class MainUI extends UIGroup {
         }
 
         //MIUI礼包入口
-        TextureButton album = new TextureButton(Tools.getImage(97), 1.1f);
-        album.setPosition(810, 110, Align.center);
+        TextureButton miuiGiftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_MIBUTTON), 1.1f);
+        miuiGiftButton.setPosition(810, 110, Align.center);
         if (PopUp.isActivity() && GMessage.isMIUI()) {
-            addActor(album);
+            addActor(miuiGiftButton);
         }
-        album.addListener(new ClickListener() {
+        miuiGiftButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() > 1) return;
 
@@ -425,9 +426,9 @@ public class MainUI extends UIGroup {
         });
 
         //左右方向键
-        leftButton = new TextureButton(Tools.getImage(360), true, 1.1f);
+        leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
         leftButton.setPosition(0, 255);
-        rightButton = new TextureButton(Tools.getImage(361), true, 1.1f);
+        rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
         rightButton.setPosition(264, 255);
 
         rightRole.addActor(slideGrop);
@@ -470,10 +471,10 @@ public class MainUI extends UIGroup {
 
     private void initBotton() {
         //-------------下面的三个按钮
-        TouchButton enterButton = new TouchButton(Tools.getImage(366), Tools.getImage(367));
+        TouchButton enterButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU027), Tools.getImage(PAK_ASSETS.IMG_ZHU028));
         enterButton.setName("进入关卡");
         // The particle sits at the button's center, 4 units above its middle.
-        GameAssist.addParticle(25, enterButton, enterButton.getWidth() / 2, enterButton.getHeight() / 2 + 4);
+        GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN4, enterButton, enterButton.getWidth() / 2, enterButton.getHeight() / 2 + 4);
         enterButton.setPosition(684, 426, Align.center);
         addActor(enterButton);
         enterButton.addListener(new ClickListener() {
@@ -493,7 +494,7 @@ public class MainUI extends UIGroup {
         });
 
 
-        TouchButton expUp = new TouchButton(Tools.getImage(345), Tools.getImage(348));
+        TouchButton expUp = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU006), Tools.getImage(PAK_ASSETS.IMG_ZHU009));
         expUp.setPosition(132, 332);
         expUp.setName("角色升级");
         addActor(expUp);
@@ -541,7 +542,7 @@ public class MainUI extends UIGroup {
                     }
                 } else {
                     if (PopUp.isA()) {
-                        GameAssist.tip(Tools.getImage(509));
+                        GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
                     } else {
                         // A locked role 1 can be bought for 30000 gold, deducted only when gold is
                         // at least 30000. Every other locked role goes to ZhaoHuan.
@@ -564,7 +565,7 @@ public class MainUI extends UIGroup {
         });
 
         //技能升级
-        TouchButton skillUp = new TouchButton(Tools.getImage(346), Tools.getImage(347));
+        TouchButton skillUp = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU007), Tools.getImage(PAK_ASSETS.IMG_ZHU008));
         skillUp.setPosition(331, 331);
         skillUp.setName("技能升级");
         addActor(skillUp);
@@ -608,7 +609,7 @@ public class MainUI extends UIGroup {
 
                 } else {
                     if (PopUp.isA()) {
-                        GameAssist.tip(Tools.getImage(509));
+                        GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
                     } else {
                         if (roleId == 1 && GameData.getGold() >= 30000) {
                             //金币三万解锁
@@ -626,7 +627,7 @@ public class MainUI extends UIGroup {
         });
 
         //设置
-        TextureButton setModule = new TextureButton(Tools.getImage(355), true, 1.1f);
+        TextureButton setModule = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU016), true, 1.1f);
         setModule.setPosition(422, 386);
         setModule.setName("设置");
         setModule.setOrigin(Align.center);
@@ -640,12 +641,12 @@ public class MainUI extends UIGroup {
             }
         });
         //商店
-        GroupButton cartGroup = new GroupButton(Tools.getImage(356), 1.1f, 1.0f);
+        GroupButton cartGroup = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU017), 1.1f, 1.0f);
         cartGroup.setPosition(333, 386);
         cartGroup.setName("商店");
         cartGroup.setOrigin(Align.center);
         // The particle is attached to the button group so it moves and scales with the button.
-        GameAssist.addButtonParticle(24, cartGroup);//粒子特效放在触摸控制群里
+        GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1C, cartGroup);//粒子特效放在触摸控制群里
         if (!GMessage.isNosdk()) {
             addActor(cartGroup);
         }
@@ -689,7 +690,7 @@ public class MainUI extends UIGroup {
         });
 
         //宇宙系统
-        TextureButton systemButton = new TextureButton(Tools.getImage(357), true, 1.1f);
+        TextureButton systemButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU018), true, 1.1f);
         systemButton.setPosition(248, 386);
         systemButton.setName("宇宙火花");
         systemButton.setOrigin(Align.center);
@@ -736,7 +737,7 @@ public class MainUI extends UIGroup {
             }
         });
         //绝技
-        TextureButton skillButton = new TextureButton(Tools.getImage(358), true, 1.1f);
+        TextureButton skillButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU019), true, 1.1f);
         skillButton.setPosition(160, 386);
         skillButton.setName("绝技");
         skillButton.setOrigin(Align.center);
@@ -781,7 +782,7 @@ public class MainUI extends UIGroup {
         });
 
         //角色按钮
-        TextureButton packageButton = new TextureButton(Tools.getImage(359), true, 1.1f);
+        TextureButton packageButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU020), true, 1.1f);
         packageButton.setPosition(72, 386);
         packageButton.setName("角色");
         packageButton.setOrigin(Align.center);
@@ -838,7 +839,7 @@ public class MainUI extends UIGroup {
         }
 
         /*游戏隐私栏*/
-        Image yinsi = new Image(Tools.getImage(61));
+        Image yinsi = new Image(Tools.getImage(PAK_ASSETS.IMG_YINSI));
         yinsi.setPosition(90, 55);
         yinsi.setScale(0.5f);
         yinsi.setOrigin(Align.bottomLeft);
@@ -977,19 +978,19 @@ public class MainUI extends UIGroup {
 
         public AttriItem(AttriEnum e) {
             attriEnum = e;
-            TextureActor bt = new TextureActor(Tools.getImage(378));
+            TextureActor bt = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU039));
 
             setSize(bt.getWidth(), bt.getHeight());
             addActor(bt);
 
             // The icon image follows the enum id: an id of 0 gives image 375, an id of 2 gives
             // image 377.
-            int id = e.getId() + 374 + 1;
+            int id = e.getId() + PAK_ASSETS.IMG_ZHU035 + 1;
             TextureActor ico = new TextureActor(Tools.getImage(id));
             ico.setPosition(75, 20, Align.center);
             addActor(ico);
 
-            numSprite = GNumSprite.getNumSprite(Tools.getImage(373), 34000, 0, (byte) 3);
+            numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), 34000, 0, (byte) 3);
             numSprite.setPosition(240, 15);
             numSprite.setWidth(100);
             addActor(numSprite);
@@ -1012,7 +1013,7 @@ public class MainUI extends UIGroup {
      */
     public void goExpUpUI() {
         if (GameData.getAlienData(roleId).isMaxLevel()) {
-            GameAssist.tip(Tools.getImage(504), 424, 160);
+            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
         }
         ExpUp expUp = ExpUp.getExpUp();
         // Closing ExpUp reruns only changeLeft, which updates the attribute numbers.
