@@ -28,6 +28,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.mvp.BookPersenter;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -93,7 +94,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		this.clear();
 		Util.pageAdd();
 		setSize(848, 480);
-		TextureActor bgActor = new TextureActor(Tools.getImage(2));
+		TextureActor bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		this.addActor(bgActor);
 		panel = new Group();
@@ -104,7 +105,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		NinePatchActor bgPlank = GameAssist.creatNinePatch(660, 430);
 		panel.addActor(bgPlank);
 
-		TextureActor leftBg = new TextureActor(Tools.getImage(297));
+		TextureActor leftBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN001));
 		leftBg.setName("leftBg");
 		leftBg.setPosition(35, 53);
 		panel.addActor(leftBg);
@@ -119,34 +120,34 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		}
 		panel.addActor(hero);
 
-		TextureActor lvTxt = new TextureActor(Tools.getImage(307));
+		TextureActor lvTxt = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN011));
 		lvTxt.setName("lvTxt");
 		lvTxt.setPosition(110, 10);
 		panel.addActor(lvTxt);
 
-		TextureActor lvActor = new TextureActor(Tools.getImage(298));
+		TextureActor lvActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN002));
 		lvActor.setName("lvTxt");
 		lvActor.setPosition(302, 55);
 		panel.addActor(lvActor);
 		
-		lvNumSprite = GNumSprite.getNumSprite(Tools.getImage(317), "47/60", LINE, -2, (byte) 0);
+		lvNumSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJI009), "47/60", LINE, -2, (byte) 0);
 		lvNumSprite.setWidth(lvNumSprite.getWidth());
 		lvNumSprite.setName("lvNumSprite");
 		lvNumSprite.setPosition(380, 70);
 		panel.addActor(lvNumSprite);
 		
-		progressActor=new SProgressActor(Tools.getImage(299), Tools.getImage(300));
+		progressActor=new SProgressActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN003), Tools.getImage(PAK_ASSETS.IMG_JINGYAN004));
 		progressActor.setValue(50, 100);
 		progressActor.setPosition(445, 70);
 		panel.addActor(progressActor);
 
-		expNumSprite=GNumSprite.getNumSprite(Tools.getImage(303), "120/360", LINE, -2, (byte) 0);
+		expNumSprite=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN007), "120/360", LINE, -2, (byte) 0);
 		expNumSprite.setWidth(expNumSprite.getWidth());
 		expNumSprite.setName("expNumSprite");
 		expNumSprite.setPosition(516, 70);
 		panel.addActor(expNumSprite);
 
-		TextureActor bookBg = new TextureActor(Tools.getImage(301));
+		TextureActor bookBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN005));
 		bookBg.setName("bookBg");
 		bookBg.setPosition(302, 96);
 		panel.addActor(bookBg);
@@ -165,13 +166,13 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		// Three rows spaced 100 px apart. Counts sit at y 167, 267, 367 and buttons at y 115, 215,
 		// 315.
 		for (int i = 0; i < 3; i++) {
-			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(302),25,-1, (byte) 0);
+			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN006),25,-1, (byte) 0);
 			num.setPosition(480,167+100*i);
 			num.setName("num"+i);
 			num.setWidth(num.getWidth());
 			panel.addActor(num);
 			bookNums.add(num);
-			TextureActor tip = new TextureActor(Tools.getImage(306));
+			TextureActor tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
 			tip.setPosition(70,-8);
 			tips.add(tip);
 			// Only the third tip shakes, and onShowBook keeps that one visible even when its count
@@ -181,7 +182,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 				tip.addAction(GameAssist.shakeAction2());
 			}
 
-			final ActorSprite button = new ActorSprite(53, 304);
+			final ActorSprite button = new ActorSprite(PAK_ASSETS.IMG_JINGYAN008AD, PAK_ASSETS.IMG_JINGYAN008);
 			button.setOrigin(Align.center);
 			final Action buttonAction=GameAssist.shineAction();
 			if (ButtonAD && i==1) {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.GMain;
 import com.selrelio.Particle.GParticleSystem;
@@ -37,6 +38,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 public class GameSuccess extends Group{
@@ -85,10 +87,10 @@ public class GameSuccess extends Group{
 		// The panel is sized to the full 848x480 layout, and the backing image is drawn at 70%
 		// alpha.
 		setSize(848, 480);
-		TextureActor b = new TextureActor(Tools.getImage(2));
-		b.getColor().a = 0.7f;
-		addActor(b);
-		GSound.playSound(65);
+		TextureActor bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
+		bgActor.getColor().a = 0.7f;
+		addActor(bgActor);
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGLIYIN);
 		AlienData alienData = GameData.getCurrentAlien();
 		int lev = alienData.getLevel();
 		int hp = alienData.getHp();
@@ -118,7 +120,7 @@ public class GameSuccess extends Group{
 			GMessage.clearBanner();
 			GMessage.showBanner(1);
 		}
-		TextureActor girdle = new TextureActor(Tools.getImage(402));
+		TextureActor girdle = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI001));
 		girdle.setName("girl");
 		girdle.setPosition(147, 21);
 		addActor(girdle);
@@ -136,18 +138,18 @@ public class GameSuccess extends Group{
 			num++;
 		}
 		
-		addActor(GParticleSystem.getGParticleSystem(34).create(520, 80));
+		addActor(GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT).create(520, 80));
 		
 		
-		TextureActor girdle4 = new TextureActor(Tools.getImage(416));
+		TextureActor girdle4 = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI021));
 		girdle4.setPosition(399, 30);
 		addActor(girdle4);
-		TextureActor girdle5 = new TextureActor(Tools.getImage(418));
+		TextureActor girdle5 = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI023));
 		girdle5.setName("success");
 		girdle5.setPosition(365, 26);
 		addActor(girdle5);
 		for(int i = 0;i<num;i++) {
-			TextureActor girdleStar = new TextureActor(Tools.getImage(403+i));
+			TextureActor girdleStar = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI002+i));
 			girdleStar.setName("star-" + i);
 			girdleStar.setPosition(xy[i][0], xy[i][1]);
 			girdleStar.setVisible(false);
@@ -160,8 +162,8 @@ public class GameSuccess extends Group{
 					
 					@Override
 					public void run() {
-						GSound.playSound(70 + count);
-						GameAssist.getParticleSystem(35).create(GameSuccess.this, xys[count][0], xys[count][1]);
+						GSound.playSound(PAK_ASSETS.SOUND_WIN_STAR_1 + count);
+						GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR).create(GameSuccess.this, xys[count][0], xys[count][1]);
 					}
 				}), 
 				Actions.delay(0.3f),
@@ -173,9 +175,9 @@ public class GameSuccess extends Group{
 			showStarAd = true;
 		}
 		
-		final Image ad = new Image(Tools.getImage(16));
+		final Image ad = new Image(Tools.getImage(PAK_ASSETS.IMG_GETSTAR));
 		ad.setPosition(631, 133);
-		ad.setOrigin(1);
+		ad.setOrigin(Align.center);
 		ad.addAction(GameAssist.shineAction());
 		// The ad icon is offered only when fewer than three stars were earned.
 		if(showStarAd && num != 3){
@@ -194,7 +196,7 @@ public class GameSuccess extends Group{
 					// and clears the flag.
 					isGetStar = true;
 					for(int i = 0;i<3;i++) {
-						TextureActor girdleStar2 = new TextureActor(Tools.getImage(403+i));
+						TextureActor girdleStar2 = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI002+i));
 						girdleStar2.setName("star-" + i);
 						girdleStar2.setPosition(xy[i][0], xy[i][1]);
 						girdleStar2.setVisible(false);
@@ -204,8 +206,8 @@ public class GameSuccess extends Group{
 							Actions.run(new Runnable() {
 								@Override
 								public void run() {
-									GSound.playSound(70 + count);
-									GameAssist.getParticleSystem(35).create(GameSuccess.this, xys[count][0], xys[count][1]);
+									GSound.playSound(PAK_ASSETS.SOUND_WIN_STAR_1 + count);
+									GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR).create(GameSuccess.this, xys[count][0], xys[count][1]);
 								}
 							}), 
 							Actions.delay(0.3f),
@@ -228,7 +230,7 @@ public class GameSuccess extends Group{
 			}
 		});
 		
-		GNumSprite gnGold = GNumSprite.getNumSprite(Tools.getImage(511), gold, "+", -4, (byte) 0);
+		GNumSprite gnGold = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), gold, "+", -4, (byte) 0);
 		gnGold.setName("goldNum");
 		gnGold.setPosition(505, 187);
 		addActor(gnGold);
@@ -237,46 +239,46 @@ public class GameSuccess extends Group{
 		// Only activity ids 0..3 show a badge, using images 382..385, and each one adds one
 		// activity point.
 		if(actId >= 0 && actId <= 3) {
-			TextureActor act = new TextureActor(Tools.getImage(382 + actId));
+			TextureActor act = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ACTIVITY001 + actId));
 			act.setScale(0.5f);
 			act.setPosition(616, 187);
 			addActor(act);
-			GNumSprite gnAct = GNumSprite.getNumSprite(Tools.getImage(511), 1, "+", -4, (byte) 0);
+			GNumSprite gnAct = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), 1, "+", -4, (byte) 0);
 			gnAct.setPosition(644, 188);
 			addActor(gnAct);
 			GameData.getActivityData().addActivity(actId, 1);
-			GEvents.notice(5, (DefaultData) GEventData.eventData(DefaultData.class));
+			GEvents.notice(5, GEventData.eventData(DefaultData.class));
 		}
 		
-		GNumSprite gnCx = GNumSprite.getNumSprite(Tools.getImage(511), cx, "+", -4, (byte) 0);
+		GNumSprite gnCx = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), cx, "+", -4, (byte) 0);
 		gnCx.setName("XNun");
 		gnCx.setPosition(584, 187);
 		addActor(gnCx);
 		
 		
-		GNumSprite gnLevel = GNumSprite.getNumSprite(Tools.getImage(409), newLev, -4, (byte) 0);
+		GNumSprite gnLevel = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI011), newLev, -4, (byte) 0);
 		gnLevel.setName("levlNum");
 		gnLevel.setPosition(455, 213);
 		addActor(gnLevel);
 		
-		GProgressActor progress = new GProgressActor(Tools.getImage(414), Tools.getImage(406));
+		GProgressActor progress = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI019), Tools.getImage(PAK_ASSETS.IMG_TONGJI007));
 		progress.setMax(nextExp);
 		progress.setProgress(currentExp);
 		progress.setName("expProgress");
 		progress.setPosition(485, 216);
 		addActor(progress);
 		
-		GNumSprite gnExp = GNumSprite.getNumSprite(Tools.getImage(511), "+"+this.exp, "+", -4, (byte) 0);
+		GNumSprite gnExp = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+"+this.exp, "+", -4, (byte) 0);
 		gnExp.setName("expNum");
 		gnExp.setPosition(620, 216);
 		addActor(gnExp);
 		
-		GNumSprite gnHp = GNumSprite.getNumSprite(Tools.getImage(415), this.hp, -1, (byte) 0);
+		GNumSprite gnHp = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), this.hp, -1, (byte) 0);
 		gnHp.setName("hpNum");
 		gnHp.setPosition(501, 287);
 		addActor(gnHp);
 		
-		GNumSprite gnTimer = GNumSprite.getNumSprite(Tools.getImage(415), this.endtime, -1, (byte) 0);
+		GNumSprite gnTimer = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), this.endtime, -1, (byte) 0);
 		gnTimer.setName("timerNum");
 		gnTimer.setPosition(516, 307);
 		addActor(gnTimer);
@@ -296,7 +298,7 @@ public class GameSuccess extends Group{
 		tagTime.setName("timeTag");
 		addActor(tagTime);
 		
-		final Image sure = new Image(Tools.getImage(isAD?513:512));
+		final Image sure = new Image(Tools.getImage(isAD?PAK_ASSETS.IMG_TONGJI013:PAK_ASSETS.IMG_TONGJI012));
 		sure.setName("sure");
 		sure.setPosition(466, 382);
 		if(isAD){
@@ -309,8 +311,8 @@ public class GameSuccess extends Group{
 			Teaching.getChildId();
 		}
 		
-		Image sure1 = new Image(Tools.getImage(44));
-		sure1.setOrigin(1);
+		Image sure1 = new Image(Tools.getImage(PAK_ASSETS.IMG_GG_SBLQ1));
+		sure1.setOrigin(Align.center);
 		sure1.setName("suredouble");
 		sure1.setPosition(460, 347);
 		sure1.addAction(GameAssist.shineAction());
@@ -318,11 +320,10 @@ public class GameSuccess extends Group{
 			addActor(sure1);
 		}
 		
-		final Array<Receive> one = checkOnePass();
+		final Array<Receive> passRewards = checkOnePass();
 		// When ads are off, the pass-rank item from PopUp is appended to the reward queue.
 		if(!ADInfo.isADSubPayOpen() && !PopUp.isA() && PopUp.isPopFee()){
-			Receive passRank = PopUp.passRank();
-			one.add(passRank);
+			passRewards.add(PopUp.passRank());
 		}
 		
 		final boolean issureAD = isAD;
@@ -334,7 +335,7 @@ public class GameSuccess extends Group{
 				isPressSure = true;
 				// The ad-doubled reward path is used only when no pass rewards are queued, so it
 				// is not run alongside ReceiveGroup.
-				if(one.size == 0 && GMessage.isBestirAd()){
+				if(passRewards.size == 0 && GMessage.isBestirAd()){
 					if(issureAD && sureid == 1) {
 						System.err.println("222222222222222222");
 						
@@ -415,12 +416,12 @@ public class GameSuccess extends Group{
 				// The static sureid tells the shared runnable which button was pressed: 0 for
 				// free, 1 for double.
 				sureid = 0;
-				if(one.size > 0) {
+				if(passRewards.size > 0) {
 					ReceiveGroup recevice = ReceiveGroup.receiveGroup();
 					recevice.setEndRunnable(runnable);
 					recevice.initUI();
 					recevice.setPosition(0, 0);
-					recevice.addReceive(one);
+					recevice.addReceive(passRewards);
 					getParent().addActor(recevice);
 					recevice.start();
 					// This negates the luck-draw condition in the runnable. The panel is removed
@@ -448,12 +449,12 @@ public class GameSuccess extends Group{
 				}
 				GameData.writeFreeData();
 				sureid = 1;
-				if(one.size > 0) {
+				if(passRewards.size > 0) {
 					ReceiveGroup recevice = ReceiveGroup.receiveGroup();
 					recevice.setEndRunnable(runnable);
 					recevice.initUI();
 					recevice.setPosition(0, 0);
-					recevice.addReceive(one);
+					recevice.addReceive(passRewards);
 					getParent().addActor(recevice);
 					recevice.start();
 					if(!PopUp.isD() || isLuck != 0 || GameData.delayTime > 0 || ADInfo.isADSubPayOpen()) {
@@ -488,15 +489,15 @@ public class GameSuccess extends Group{
 		});
 		
 		
-		int tur = SelectInfo.getSelectSimpleIndex();
-		int teu = SelectInfo.getSelectEliteIndex();
+		int simpleIndex = SelectInfo.getSelectSimpleIndex();
+		int eliteIndex = SelectInfo.getSelectEliteIndex();
 		int tryout = Teaching.getTryOut();
 		
 		// The try-out stage moves on once the simple or elite select index reaches that stage's
 		// threshold.
 		switch(tryout) {
 		case 2:
-			if(tur == 4 || teu == 4) {
+			if(simpleIndex == 4 || eliteIndex == 4) {
 				// Stage 2 locks alien 1 again and switches the current alien back to 0 before
 				// advancing.
 				GameData.getAlienData(1).lock();
@@ -505,13 +506,13 @@ public class GameSuccess extends Group{
 			}
 			break;
 		case 3:
-			if(tur == 5 || teu == 5) {
+			if(simpleIndex == 5 || eliteIndex == 5) {
 				Teaching.nextTryOut();
 			}
 			break;
 		case 0:
 			
-			if(tur == 2 || teu == 2) {
+			if(simpleIndex == 2 || eliteIndex == 2) {
 				Teaching.nextTryOut();
 			}
 			break;
@@ -570,8 +571,7 @@ public class GameSuccess extends Group{
 				// Each entry is turned into a Receive and then freed. The array is then cleared so
 				// that it holds no freed entries.
 				for(DefaultData d : array) {
-					Receive recevice = PopUp.passRank(d.what, d.intValue);
-					receive.add(recevice);
+					receive.add(PopUp.passRank(d.what, d.intValue));
 					d.free();
 				}
 				array.clear();
@@ -588,10 +588,8 @@ public class GameSuccess extends Group{
 		return GameLogic.getRank() == SelectInfo.getSelectIndex(GameLogic.getRankType() == 1);
 	}
 	
-	private TextureActor createTag(boolean is) {
-		int id = is?407:408;
-		TextureActor t = new TextureActor(Tools.getImage(id));
-		return t;
+	private TextureActor createTag(boolean done) {
+		return new TextureActor(Tools.getImage(done?PAK_ASSETS.IMG_TONGJI008:PAK_ASSETS.IMG_TONGJI009));
 	}
 	
 	/**

@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
@@ -54,7 +55,7 @@ public class NewYear extends UIFill {
         panel.setPosition(424, 240, Align.center);
         addActor(panel);
 
-        TextureActor blackBorder = new TextureActor(Tools.getImage(76));
+        TextureActor blackBorder = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIZI001));
         panel.addActor(blackBorder);
 
         // The same instance is reused, so actors from an earlier build are dropped here. Otherwise
@@ -66,7 +67,7 @@ public class NewYear extends UIFill {
         // There are four activity counters, indexes 0..3, which are the values used in tactics.
         // Each x is 270 + i*46, e.g. i=3 gives 408.
         for (int i = 0; i < 4; i++) {
-            GNumSprite ns = GNumSprite.getNumSprite(Tools.getImage(320), aD.getActivity(i), -4, (byte) 3);
+            GNumSprite ns = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJI012), aD.getActivity(i), -4, (byte) 3);
             ns.setName("numSprite"+i);
             ns.setSize(22, 20);
             ns.setPosition(270 + i * 46, 65);
@@ -130,8 +131,7 @@ public class NewYear extends UIFill {
     private void refreshAll() {
         ActivityData aD = GameData.getActivityData();
         for (int i = 0; i < nums.size; i++) {
-            GNumSprite ns = nums.get(i);
-            ns.setNum(aD.getActivity(i));
+            nums.get(i).setNum(aD.getActivity(i));
         }
         for (Item item : items) {
             item.refresh();
@@ -161,14 +161,14 @@ public class NewYear extends UIFill {
             setSize(575, 68);
 
             // Item ids 0..6 use images 78..84.
-            TextureActor t = new TextureActor(Tools.getImage(78 + id));
+            TextureActor t = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIZI003 + id));
             addActor(t);
 
             noReceive = Recharge.creatText("未完成");
             noReceive.setPosition(525, 40, Align.center);
             addActor(noReceive);
 
-            receive = new TouchButton(Tools.getImage(77), Tools.getImage(85));
+            receive = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JIZI002), Tools.getImage(PAK_ASSETS.IMG_JIZI010));
             receive.setPosition(520, 35, Align.center);
             receive.setVisible(false);
             addActor(receive);

@@ -23,6 +23,7 @@ import com.selrelio.gameLogic.ui.components.SlideRank;
 import com.selrelio.gameLogic.ui.components.SwitchPattern;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
 import com.selrelio.my.GuangGao;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -46,8 +47,8 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	 */
 	private boolean simple = true;
 	
-	public void setSimple(boolean b){
-		simple=b;
+	public void setSimple(boolean isSimple){
+		simple=isSimple;
 	}
 
 	/**
@@ -60,7 +61,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 
 		this.setSize(848, 480);
 
-		TextureActor bg = new TextureActor(Tools.getImage(59));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_RANKBG));
 		addActor(bg);
 
 		eliteRank = new SlideRank();
@@ -77,9 +78,9 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		simpleRank.addSelectListener(this);
 		addActor(simpleRank);
 
-		leftButton = new TextureButton(Tools.getImage(360), false);
+		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), false);
 		leftButton.setPosition(20, 190);
-		rightButton = new TextureButton(Tools.getImage(361), false);
+		rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), false);
 		rightButton.setPosition(795, 190);
 		addActor(leftButton);
 		addActor(rightButton);
@@ -123,7 +124,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		reward.setPosition(490, 417);
 		addActor(reward);
 
-		TextureButton closeButton = new TextureButton(Tools.getImage(237));
+		TextureButton closeButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN023));
 		closeButton.setPosition(770, 75);
 		addActor(closeButton);
 		closeButton.addListener(closeListener);
@@ -132,17 +133,17 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		// The gift button fields stay null unless this check passes. Listeners are attached even
 		// when the buttons are not added to the screen.
 		if(PopUp.isCMCCSDK()){
-			beginnerGiftButton = new GroupButton(Tools.getImage(315), 1.1f, 1.0f);
+			beginnerGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_RUMENTUBIAO), 1.1f, 1.0f);
 			beginnerGiftButton.setY(35);
 			beginnerGiftButton.setX(20);
 	        if(!GMessage.isNosdk())addActor(beginnerGiftButton);
 	        
-	        eliteGiftButton = new GroupButton(Tools.getImage(308), 1.1f, 1.0f);
+	        eliteGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_JINGYINGTUBIAO), 1.1f, 1.0f);
 	        eliteGiftButton.setY(35);
 	        eliteGiftButton.setX(130);
 	        if(!GMessage.isNosdk())addActor(eliteGiftButton);
 			
-	        warGodGiftButton = new GroupButton(Tools.getImage(340), 1.1f, 1.0f);
+	        warGodGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHANSHENTUBIAO), 1.1f, 1.0f);
 	        warGodGiftButton.setY(35);
 	        warGodGiftButton.setX(240);
 	        if(!GMessage.isNosdk())addActor(warGodGiftButton);
@@ -216,13 +217,13 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 				+ index + " leftIndex:" + leftIndex + " rightIndex:" + rightIndex);
 		reward.update(index, simple);
 		// The title image follows the chapter index, e.g. index 2 shows image 243.
-		titleNum.setRegion(Tools.getImage(index + 241));
+		titleNum.setRegion(Tools.getImage(index + PAK_ASSETS.IMG_CHUANGGUAN027));
 	}
 
 	@Override
-	public void clicked(Boolean obj) {
+	public void clicked(Boolean isSimple) {
 		// Stores the new mode and branches on it, then restores that mode's saved chapter.
-		if ((this.simple = obj)) {
+		if ((this.simple = isSimple)) {
 			eliteRank.setVisible(false);
 			simpleRank.setVisible(true);
 			simpleRank.setIndex(SelectInfo.selectSimpleChapter);

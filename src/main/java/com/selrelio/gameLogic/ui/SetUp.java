@@ -23,6 +23,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -62,32 +63,32 @@ public class SetUp extends Group {
 		Util.pageAdd();
 		this.setSize(848, 480);
 
-		TextureActor filter = new TextureActor(Tools.getImage(2));
+		TextureActor filter = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		// A partly transparent overlay that dims whatever is behind the panel.
 		filter.getColor().a = 0.7f;
 		addActor(filter);
 
 		// 60 px borders stay fixed while the middle stretches to 274 x 330.
 		NinePatch patch = NinePatchActor
-				.creatNinePatch(new TextureRegion(Tools.getImage(486)), 60, 60,
+				.creatNinePatch(new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60,
 						60, 60);
 		addActor(new NinePatchActor(patch, 294, 70, 274, 330));
 
-		TextureActor setupText = new TextureActor(Tools.getImage(isPlay ? 337
-				: 338));
+		TextureActor setupText = new TextureActor(Tools.getImage(isPlay ? PAK_ASSETS.IMG_SHEZHI013
+				: PAK_ASSETS.IMG_SHEZHI014));
 		setupText.setPosition(285, 84 + 2);
 		addActor(setupText);
 
-		TextureActor audioText = new TextureActor(Tools.getImage(492));
+		TextureActor audioText = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI001));
 		audioText.setPosition(324, 144 + 0);
 		addActor(audioText);
 
 		final SlideProgress soundProgress = new SlideProgress(
-				Tools.getImage(501), Tools.getImage(493),
-				Tools.getImage(494));
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		final SlideProgress musicProgress = new SlideProgress(
-				Tools.getImage(501), Tools.getImage(493),
-				Tools.getImage(494));
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 
 		musicProgress.setPosition(400, 156);
 		soundProgress.setPosition(400, 198);
@@ -119,8 +120,8 @@ public class SetUp extends Group {
 			}
 		});
 
-		TouchButton startButton = new TouchButton(Tools.getImage(497),
-				Tools.getImage(498));
+		TouchButton startButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI006),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI007));
 		startButton.setPosition(376, 244);
 		// Start and about share one spot, as do continue and quit. isPlay decides which of each
 		// pair is visible.
@@ -146,16 +147,16 @@ public class SetUp extends Group {
 			}
 		});
 
-		TouchButton continueButton = new TouchButton(Tools.getImage(495),
-				Tools.getImage(496));
+		TouchButton continueButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		continueButton.setPosition(376, 310);
 		continueButton.addListener(closeListener);
 		continueButton.setVisible(isPlay);
 		this.addActor(continueButton);
 
 		// 游戏简介
-		TouchButton aboutButton = new TouchButton(Tools.getImage(499),
-				Tools.getImage(500));
+		TouchButton aboutButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI008),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI009));
 		aboutButton.setPosition(376, 244);
 		aboutButton.setVisible(!isPlay);
 		this.addActor(aboutButton);
@@ -175,8 +176,8 @@ public class SetUp extends Group {
 			}
 		});
 
-		TouchButton quitButton = new TouchButton(Tools.getImage(502),
-				Tools.getImage(503));
+		TouchButton quitButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI011),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI012));
 		quitButton.setVisible(!isPlay);
 		quitButton.setPosition(376, 310);
 		this.addActor(quitButton);
