@@ -14,6 +14,7 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -48,8 +49,8 @@ public class About extends UIFill {
 		super.initUI();
 		Util.pageAdd();
 		
-		NinePatch ninge = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(486)), 60, 60, 60, 60);
-		NinePatchActor image = new NinePatchActor(ninge,0, 0, 460,340);
+		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60, 60, 60);
+		NinePatchActor image = new NinePatchActor(patch,0, 0, 460,340);
 		image.setPosition(424, 240,Align.center);
 		addActor(image);
 		
@@ -77,7 +78,7 @@ public class About extends UIFill {
 		 * 	添加关闭按钮
 		 */
 		
-		TouchButton sure = new TouchButton(Tools.getImage(512), Tools.getImage(513));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(424, 355, Align.center);
 		addActor(sure);

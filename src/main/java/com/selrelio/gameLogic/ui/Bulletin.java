@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.SlideGrop;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -54,7 +55,7 @@ public class Bulletin extends Group {
 		panel.addActor(back);
 		
 		//游戏logo
-		TextureActor logo = new TextureActor(Tools.getImage(70));
+		TextureActor logo = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAO003));
 		logo.setPosition(22, 5);
 		panel.addActor(logo);
 
@@ -66,17 +67,17 @@ public class Bulletin extends Group {
 		slideGrop.initUI();
 		slideGrop.setSize(583, 272);
 		slideGrop.setSpacing(0);
-		// Align 1 is center. 326 and 206 are roughly the middle of the 652x389 panel.
-		slideGrop.setPosition(326, 206, 1);
-		slideGrop.add(new TextureActor(Tools.getImage(73)));
-		slideGrop.add(new TextureActor(Tools.getImage(74)));
+		// 326 and 206 are roughly the middle of the 652x389 panel.
+		slideGrop.setPosition(326, 206, Align.center);
+		slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG001)));
+		slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG002)));
 		panel.addActor(slideGrop);
 		
 
-		TextureButton leftButton = new TextureButton(Tools.getImage(360), true, 1.1f);;
+		TextureButton leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);;
 		leftButton.setPosition(0, 160);
 
-		TextureButton rightButton = new TextureButton(Tools.getImage(361), true, 1.1f);;
+		TextureButton rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);;
 		rightButton.setPosition(617, 160);
 		panel.addActor(leftButton);
 		panel.addActor(rightButton);
@@ -106,7 +107,7 @@ public class Bulletin extends Group {
 		});
 		
 
-		TouchButton ok = new TouchButton(Tools.getImage(71), Tools.getImage(72));
+		TouchButton ok = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_GONGGAO004), Tools.getImage(PAK_ASSETS.IMG_GONGGAO005));
 		ok.setPosition(326, 363, Align.center);
 		panel.addActor(ok);
 

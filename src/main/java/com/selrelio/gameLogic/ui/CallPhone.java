@@ -7,6 +7,7 @@ import com.selrelio.core.message.GMessage;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.group.UIFill;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -30,16 +31,16 @@ public class CallPhone  extends UIFill{
 		super.initUI();
 		Util.pageAdd();
 		
-		TextureActor assembles = new TextureActor(Tools.getImage(310));
-		assembles.setPosition(424, 240,Align.center);
-		addActor(assembles);
+		TextureActor panel = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KEFU001));
+		panel.setPosition(424, 240,Align.center);
+		addActor(panel);
 		
-		TextureButton sureBtn = new TextureButton(Tools.getImage(311));
+		TextureButton sureBtn = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU002));
 		sureBtn.setPosition(285, 310);
 		addActor(sureBtn);
 		
 		
-		TextureButton cancleBtn= new TextureButton(Tools.getImage(312));
+		TextureButton cancleBtn= new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU003));
 		cancleBtn.setPosition(484, 310);
 		addActor(cancleBtn);
 		

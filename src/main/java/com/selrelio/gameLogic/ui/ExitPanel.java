@@ -1,7 +1,6 @@
 package com.selrelio.gameLogic.ui;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -15,6 +14,7 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -49,17 +49,16 @@ public class ExitPanel extends UIFill {
 		super.initUI();
 		Util.pageAdd();
 		
-		NinePatch ninge = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(486)), 60, 60, 60, 60);
-		NinePatchActor image = new NinePatchActor(ninge,0, 0, 480,260);
+		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60, 60, 60);
+		NinePatchActor image = new NinePatchActor(patch,0, 0, 480,260);
 		image.setPosition(424, 240,Align.center);
 		addActor(image);
 		
-		FreeActor logo = FreeActor.createTextureActor(Tools.getImage(539));
+		FreeActor logo = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU094));
 		logo.setPosition(145, 95);
 		addActor(logo);
 		
-		BitmapFont 	bmpFont = GameAssist.getBitmapFont1();
-		GTextActor 	stringBMActor = new GTextActor(bmpFont);
+		GTextActor 	stringBMActor = new GTextActor(GameAssist.getBitmapFont1());
 		stringBMActor.setColor(Color.WHITE);
 		stringBMActor.setSize(360, 20);
 		stringBMActor.setAlignment(Align.center);
@@ -72,7 +71,7 @@ public class ExitPanel extends UIFill {
 		 * 	添加确认和关闭按钮
 		 */
 		
-		TouchButton sure = new TouchButton(Tools.getImage(512), Tools.getImage(513));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		// The size of the sure button is kept so the cancel button can be given the same size
 		// below.
 		float w = sure.getWidth();
@@ -88,7 +87,7 @@ public class ExitPanel extends UIFill {
 			}
 		});
 		
-		TouchButton cancle = new TouchButton(Tools.getImage(626), Tools.getImage(627));
+		TouchButton cancle = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_QUXIAO1), Tools.getImage(PAK_ASSETS.IMG_QUXIAO2));
 		cancle.setName("cancel");
 		cancle.setSize(w, h);
 		// Cancel sits on the left (x 244) and sure on the right (x 467), both at y 270.

@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -82,23 +83,23 @@ public class GameAlienUp extends UIFill {
 		bgActor.getColor().a=1;
 		bgActor.setY(bgActor.getY()-50);
 		Util.pageAdd();
-		this.addActor(GameAssist.getParticleSystem(34, 1, 10).create(480, 90));
-		TextureActor bgPlank = new TextureActor(Tools.getImage(488));
+		this.addActor(GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10).create(480, 90));
+		TextureActor bgPlank = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI001));
 		bgPlank.setName("bgPlank");
 		bgPlank.setPosition(424 - bgPlank.getWidth()/2, 20);
 		this.addActor(bgPlank);
 		
-		GNumSprite oldLevelSprite= GNumSprite.getNumSprite(Tools.getImage(491), oldLevel, -3, (byte) 0);
+		GNumSprite oldLevelSprite= GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), oldLevel, -3, (byte) 0);
 		oldLevelSprite.setName("oldLevel");
 		oldLevelSprite.setPosition(426,133);
 		this.addActor(oldLevelSprite);
 		
-		GNumSprite levelSprite= GNumSprite.getNumSprite(Tools.getImage(491), level, -3, (byte) 0);
+		GNumSprite levelSprite= GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), level, -3, (byte) 0);
 		levelSprite.setName("newLevel");
 		levelSprite.setPosition(570,133);
 		this.addActor(levelSprite);
 		
-		GNumSprite attack;
+		GNumSprite gain;
 		int[] nums = new int[3];
 		nums[0]=addHp;
 		nums[1]=addAttack;
@@ -106,30 +107,30 @@ public class GameAlienUp extends UIFill {
 		for (int i = 0; i < 3; i++) {
 			// Each stat counts up from +0 to its gain over 0.6 s. Rows sit at y 173, 193, 213 for
 			// hp, attack and defence.
-			attack = GNumSprite.getNumSprite(Tools.getImage(511), "+0", "+", -3, (byte) 0);
-			attack.setPosition(475, 173 + i * 20);
+			gain = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+0", "+", -3, (byte) 0);
+			gain.setPosition(475, 173 + i * 20);
 			Gdx.app.error("GDX", "GameAlienUp.initUI():::"+ nums[i]);
-			this.addActor(attack);
-			attack.addAction(Util.changeNumAction(attack, 0, nums[i], 0.6f, "+"));
+			this.addActor(gain);
+			gain.addAction(Util.changeNumAction(gain, 0, nums[i], 0.6f, "+"));
 		}
 		
 		// Width is measured with the new value before the old one is shown, so the arrow at w+517
 		// clears the final, possibly wider number.
-		GNumSprite fightSprite= GNumSprite.getNumSprite(Tools.getImage(491), newFighting, -3, (byte) 0);
+		GNumSprite fightSprite= GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3, (byte) 0);
 		float w=fightSprite.getWidth();
 		fightSprite.setNum(oldFighting);
 		fightSprite.setPosition(512,246);
 		this.addActor(fightSprite);
 		fightSprite.addAction(Util.changeNumAction(fightSprite, oldFighting, newFighting, 0.8f));
 		
-		TextureActor arrow = new TextureActor(Tools.getImage(489));
+		TextureActor arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
 		arrow.setName("arrow");
 		arrow.setPosition(w+517, 247);
 		this.addActor(arrow);
 		// repeat(-1) loops forever, so the arrow keeps bobbing 6 px until the popup is removed.
 		arrow.addAction(Actions.repeat(-1, CustomActions.goTo(arrow.getX(), arrow.getY()-6, 0.8f,CustomActions.linear)));
 		
-		TouchButton sure = new TouchButton(Tools.getImage(512), Tools.getImage(513));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(522, 337);
 		this.addActor(sure);
@@ -147,7 +148,7 @@ public class GameAlienUp extends UIFill {
 			}
 		});
 		if (play) {
-			GSound.playSound(59);
+			GSound.playSound(PAK_ASSETS.SOUND_LEVELUP);
 		}
 	}
 

@@ -14,6 +14,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -28,21 +29,21 @@ public class GameFailure extends Group {
 		this.clear();
 		this.setSize(848, 480);
 
-		TextureActor bgActor = new TextureActor(Tools.getImage(2));
+		TextureActor bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		this.addActor(bgActor);
 		
-		// Loads music track 7 and starts it in place of whatever was playing.
-		GSound.initMusic(7);
+		// Loads the lose music and starts it in place of whatever was playing.
+		GSound.initMusic(PAK_ASSETS.MUSIC_LOSE);
 		GSound.playMusic();
 		
-		TextureActor failure = new TextureActor(Tools.getImage(417));
+		TextureActor failure = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI022));
 		failure.setName("failure");
 		failure.setPosition(302, 40);
 		this.addActor(failure);
 
 		// 技能升级
-		TextureButton skillUp = new TextureButton(Tools.getImage(410));
+		TextureButton skillUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI015));
 		skillUp.setName("skillUp");
 		skillUp.setPosition(330, 264);
 		this.addActor(skillUp);
@@ -65,7 +66,7 @@ public class GameFailure extends Group {
 		});
 
 		// 角色升级
-		TextureButton reloUp = new TextureButton(Tools.getImage(412));
+		TextureButton reloUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI017));
 		reloUp.setName("reloUp");
 		reloUp.setPosition(474, 264);
 		this.addActor(reloUp);
@@ -85,7 +86,7 @@ public class GameFailure extends Group {
 		});
 
 		// 确定
-		TextureButton sure = new TextureButton(Tools.getImage(512));
+		TextureButton sure = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012));
 		sure.setName("sure");
 		sure.setPosition(403, 343);
 		this.addActor(sure);

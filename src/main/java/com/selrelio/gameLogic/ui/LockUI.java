@@ -7,6 +7,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -35,13 +36,13 @@ public class LockUI extends UIFill {
 		NinePatchActor panel = GameAssist.creatNinePatch(460, 300);
 		panel.setPosition(424, 240, Align.center);
 		addActor(panel);
-		TextureActor title = new TextureActor(Tools.getImage(250));
+		TextureActor title = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA001));
 		title.setPosition(424, 340, Align.center);
 		addActor(title);
-		TextureActor icon = new TextureActor(Tools.getImage(628));
+		TextureActor icon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHUIJIN));
 		icon.setPosition(330, 240, Align.center);
 		addActor(icon);
-		balance = GNumSprite.getNumSprite(Tools.getImage(373), getConsumeX(), 0, (byte) 0);
+		balance = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), getConsumeX(), 0, (byte) 0);
 		balance.setName("consumeX");
 		balance.setPosition(390, 230);
 		addActor(balance);

@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
@@ -48,33 +49,33 @@ public class Recharge extends UIFill {
         panel.setPosition(424, 240, Align.center);
         addActor(panel);
 
-        TextureActor blackBorder = new TextureActor(Tools.getImage(86));
+        TextureActor blackBorder = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_LEIJICHONGZHI));
         panel.addActor(blackBorder);
 
         // Slot i must stay the actor of target i, because click() swaps buttons.get(id).
         buttons.clear();
         for (int i = 0; i < 4; i++) {
-            Actor a;
+            Actor slot;
 
             int totalAll = targetMoneys[i]; //获取第i个目标所需要的金额
             int totalCurrent = PayItem.getPayMoney(); //获取当前总共的充值金额
 
             // Pay money is in hundredths, so target 30 needs 3000.
             if (totalCurrent < totalAll * 100) { //若当前总共的充值金额不足以完成
-                a = creatText("未完成");
-                a.setPosition(640-45-50, 18 + i * 70+77, Align.center);
+                slot = creatText("未完成");
+                slot.setPosition(640-45-50, 18 + i * 70+77, Align.center);
             } else if (PayItem.isReceive(i)) { //若已经领取了的
 
-                a = creatText("已领取");
-                a.setPosition(640-45-50, 18 + i * 70+77, Align.center);
+                slot = creatText("已领取");
+                slot.setPosition(640-45-50, 18 + i * 70+77, Align.center);
             } else {
-                a = new TouchButton(Tools.getImage(77), Tools.getImage(85));
+                slot = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JIZI002), Tools.getImage(PAK_ASSETS.IMG_JIZI010));
                 // The button is placed 7 lower than the text, at the same x of 545.
-                a.setPosition(640-45-50, 11 + i * 70+77, Align.center);
-                a.addListener(clickListener(i));
+                slot.setPosition(640-45-50, 11 + i * 70+77, Align.center);
+                slot.addListener(clickListener(i));
             }
-            buttons.add(a);
-            panel.addActor(a);
+            buttons.add(slot);
+            panel.addActor(slot);
 
             GTextActor label = new GTextActor(GameAssist.getBitmapFont1());
             label.setSize(90, 17);

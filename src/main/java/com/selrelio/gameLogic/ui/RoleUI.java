@@ -21,6 +21,7 @@ import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.RolePresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -66,34 +67,34 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	public void create() {
 		panel = frame();
 		heroId = -1;
-		TextureActor leftBg = new TextureActor(Tools.getImage(297));
+		TextureActor leftBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN001));
 		leftBg.setPosition(35, 53);
 		panel.addActor(leftBg);
 
 		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
 		panel.addActor(roleName);
-		lock = new TextureActor(Tools.getImage(363));
+		lock = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU024));
 		lock.setPosition(175, 224, Align.center);
 		panel.addActor(lock);
 
-		panel.addActor(button(new TextureButton(Tools.getImage(360), true, 1.1f), "left", 20, 200));
-		panel.addActor(button(new TextureButton(Tools.getImage(361), true, 1.1f), "right", 300, 200));
+		panel.addActor(button(new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f), "left", 20, 200));
+		panel.addActor(button(new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f), "right", 300, 200));
 
 		nums.clear();
 		for (int i = 0; i < 5; i++) {
-			TextureActor ico = new TextureActor(Tools.getImage(i < 4 ? 374 + i : 320));
+			TextureActor ico = new TextureActor(Tools.getImage(i < 4 ? PAK_ASSETS.IMG_ZHU035 + i : PAK_ASSETS.IMG_SHENGJI012));
 			ico.setPosition(400, 90 + i * 45, Align.center);
 			panel.addActor(ico);
-			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(373), 0, 0, (byte) 0);
+			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), 0, 0, (byte) 0);
 			num.setPosition(440, 80 + i * 45);
 			panel.addActor(num);
 			nums.add(num);
 		}
 
-		panel.addActor(button(new TouchButton(Tools.getImage(345), Tools.getImage(348)), "up", 330, 320));
-		panel.addActor(button(new TextureButton(Tools.getImage(318), true, 1.1f), "oneKeyUp", 440, 320));
-		panel.addActor(button(new TouchButton(Tools.getImage(346), Tools.getImage(347)), "skillUp", 550, 320));
-		Actor battle = button(new TouchButton(Tools.getImage(366), Tools.getImage(367)), "battle", 200, 390);
+		panel.addActor(button(new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU006), Tools.getImage(PAK_ASSETS.IMG_ZHU009)), "up", 330, 320));
+		panel.addActor(button(new TextureButton(Tools.getImage(PAK_ASSETS.IMG_SHENGJI010), true, 1.1f), "oneKeyUp", 440, 320));
+		panel.addActor(button(new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU007), Tools.getImage(PAK_ASSETS.IMG_ZHU008)), "skillUp", 550, 320));
+		Actor battle = button(new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU027), Tools.getImage(PAK_ASSETS.IMG_ZHU028)), "battle", 200, 390);
 		battle.setVisible(!hideBattle);
 		hideBattle = false;
 		panel.addActor(battle);
@@ -112,7 +113,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 					return;
 				MS.playButton();
 				if (name.equals("left") || name.equals("right")) {
-					roleId = (roleId + (name.equals("left") ? 4 : 1)) % 5;
+					roleId = (roleId + (name.equals("left") ? 4 : 1)) % GameData.ALIEN_NUM;
 					presenter.transform(roleId);
 				} else if (name.equals("up")) {
 					presenter.up(roleId);

@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.data.SkillData;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.SkillPresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -62,29 +63,29 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	public void create() {
 		panel = frame();
 
-		TextureActor title = new TextureActor(Tools.getImage(290));
+		TextureActor title = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG001));
 		title.setPosition(330 - title.getWidth() / 2, 10);
 		panel.addActor(title);
 
 		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
 		roleName.setPosition(150, 50, Align.center);
 		panel.addActor(roleName);
-		lock = new TextureActor(Tools.getImage(363));
+		lock = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU024));
 		lock.setPosition(150, 50, Align.center);
 		panel.addActor(lock);
 
-		button(360, "left", 30, 50, roleListener(-1));
-		button(361, "right", 270, 50, roleListener(1));
+		button(PAK_ASSETS.IMG_ZHU021, "left", 30, 50, roleListener(-1));
+		button(PAK_ASSETS.IMG_ZHU022, "right", 270, 50, roleListener(1));
 
 		slots.clear();
 		skillNums.clear();
 		for (int i = 0; i < 4; i++) {
 			Group slot = new Group();
-			TextureActor frame = new TextureActor(Tools.getImage(292));
+			TextureActor frame = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG003));
 			frame.setTouchable(Touchable.disabled);
 			slot.setSize(frame.getWidth(), frame.getHeight());
 			slot.addActor(frame);
-			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(302), 0, -1, (byte) 0);
+			GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN006), 0, -1, (byte) 0);
 			num.setPosition(slot.getWidth() / 2, slot.getHeight() - 20);
 			num.setTouchable(Touchable.disabled);
 			slot.addActor(num);
@@ -105,27 +106,27 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 				}
 			});
 		}
-		select = new TextureActor(Tools.getImage(296));
+		select = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG007));
 		select.setTouchable(Touchable.disabled);
 		panel.addActor(select);
 
-		TextureActor info = new TextureActor(Tools.getImage(291));
+		TextureActor info = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG002));
 		info.setPosition(460, 170, Align.center);
 		panel.addActor(info);
-		levelNum = GNumSprite.getNumSprite(Tools.getImage(373), 0, 0, (byte) 0);
+		levelNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), 0, 0, (byte) 0);
 		levelNum.setPosition(460, 120);
 		panel.addActor(levelNum);
-		TextureActor gold = new TextureActor(Tools.getImage(294));
+		TextureActor gold = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG005));
 		gold.setPosition(380, 250);
 		panel.addActor(gold);
-		priceNum = GNumSprite.getNumSprite(Tools.getImage(373), 0, 0, (byte) 0);
+		priceNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), 0, 0, (byte) 0);
 		priceNum.setPosition(440, 255);
 		panel.addActor(priceNum);
-		needLevel = new TextureActor(Tools.getImage(295));
+		needLevel = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG006));
 		needLevel.setPosition(460, 300, Align.center);
 		panel.addActor(needLevel);
 
-		button(293, "up", 460, 365, new ClickListener() {
+		button(PAK_ASSETS.IMG_JINENG004, "up", 460, 365, new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
@@ -154,7 +155,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 				if (getTapCount() > 1)
 					return;
 				MS.playButton();
-				roleId = (roleId + step + 5) % 5;
+				roleId = (roleId + step + GameData.ALIEN_NUM) % GameData.ALIEN_NUM;
 				presenter.transform(roleId);
 			}
 		};

@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -63,13 +64,13 @@ public class StoreUI extends UIFill {
 		card.setBounds(x, y, 200, 140);
 		card.setTouchable(Touchable.childrenOnly);
 		card.setName(pay.getPayName());
-		TextureActor icon = new TextureActor(Tools.getImage(547 + pay.getId() - FIRST_PACK));
+		TextureActor icon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN002 + pay.getId() - FIRST_PACK));
 		icon.setPosition(100, 90, Align.center);
 		card.addActor(icon);
 		card.addActor(text(pay.getPayName(), 120, Color.YELLOW));
 		card.addActor(text(pay.getInfo(), 95, Color.WHITE));
 		card.addActor(text(pay.getRmb() / BuyPayEnum.YUAN + "元", 70, Color.WHITE));
-		TouchButton buy = new TouchButton(Tools.getImage(608), Tools.getImage(609));
+		TouchButton buy = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_GOUMAI1), Tools.getImage(PAK_ASSETS.IMG_GOUMAI2));
 		buy.setName("buy");
 		buy.setPosition(100, 25, Align.center);
 		buy.addListener(new ClickListener() {

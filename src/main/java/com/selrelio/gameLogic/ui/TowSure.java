@@ -16,6 +16,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -41,10 +42,10 @@ public class TowSure extends Group {
 		if (getParent() == null)
 			Util.pageAdd();
 		setSize(848, 480);
-		TextureActor filter = new TextureActor(Tools.getImage(2));
+		TextureActor filter = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		filter.getColor().a = 0.7f;
 		addActor(filter);
-		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(486)), 60, 60, 60, 60);
+		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60, 60, 60);
 		NinePatchActor image = new NinePatchActor(patch, 0, 0, 480, 260);
 		image.setPosition(424, 240, Align.center);
 		addActor(image);
@@ -62,7 +63,7 @@ public class TowSure extends Group {
 			addActor(text);
 		}
 
-		TouchButton sure = new TouchButton(Tools.getImage(512), Tools.getImage(513));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(467, 270);
 		addActor(sure);
@@ -76,7 +77,7 @@ public class TowSure extends Group {
 				GMessage.send(payId, notice);
 			}
 		});
-		TouchButton cancel = new TouchButton(Tools.getImage(626), Tools.getImage(627));
+		TouchButton cancel = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_QUXIAO1), Tools.getImage(PAK_ASSETS.IMG_QUXIAO2));
 		cancel.setName("cancel");
 		cancel.setSize(sure.getWidth(), sure.getHeight());
 		cancel.setPosition(244, 270);
