@@ -50,8 +50,8 @@ public class GuangGao implements PAK_ASSETS {
 		isgou = true;
 		Group mGroup = new Group();
 
-		ActorImage box = new ActorImage(49, 4, 5, mGroup);
-		final ActorImage gou = new ActorImage(48, 0, 0,
+		ActorImage box = new ActorImage(IMG_GG_TILPS2, 4, 5, mGroup);
+		final ActorImage gou = new ActorImage(IMG_GG_TILPS1, 0, 0,
 				mGroup);
 
 		// 点击切换勾选状态

@@ -3,6 +3,7 @@ package com.selrelio.gameLogic.ad;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.core.exSprite.GNumSprite;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -28,7 +29,7 @@ public class ADCountdown {
 	public static void showADCountdown(Group group, float x, float y, final Runnable onEnd) {
 		if (getCurSec() <= 0)
 			endTime = System.currentTimeMillis() + SEC * 1000L;
-		final GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(41), text(), ":", -1, (byte) 0);
+		final GNumSprite num = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_GGSHANGCHEN019), text(), ":", -1, (byte) 0);
 		num.setPosition(x - 20, y - 10);
 		num.addAction(new Action() {
 			@Override

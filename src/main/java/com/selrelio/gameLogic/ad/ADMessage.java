@@ -31,6 +31,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameScreen;
 import com.selrelio.my.GuangGao;
 import com.selrelio.my.MyLog;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Tools;
 
@@ -57,7 +58,7 @@ public class ADMessage {
 	 */
 	static boolean isOpenDouble = false;
 	/**
-	 * Picks image 39 instead of 33 in tipsDoubleGold, for one showing only.
+	 * Picks IMG_GGONCE instead of IMG_GGDOUBLE in tipsDoubleGold, for one showing only.
 	 */
 	public static boolean isOnceGet = false;
 
@@ -335,20 +336,20 @@ public class ADMessage {
 			final ADNoticeInterface ADNoticeAdapter) {
 
 		MyLog.Log_StackTrace("===奖励视频===");
-		int img = 633;
+		int img = PAK_ASSETS.IMG_YUANDANLIBAO;
 
 		float x = 250;
 		float y = -160;
 		switch (payid) {
 		case 1:
 
-			img = 37;
+			img = PAK_ASSETS.IMG_GGMEIRILIBAO;
 			break;
 		case 0:
 			break;
 		case 4:
 
-			img = 36;
+			img = PAK_ASSETS.IMG_GGFUHUO;
 			x = 670;
 			y = -200;
 
@@ -356,9 +357,9 @@ public class ADMessage {
 
 		case 7:
 			if (GameScreen.gameBaginLiBao) {
-				img = 18;
+				img = PAK_ASSETS.IMG_GG49AD;
 			} else {
-				img = 38;
+				img = PAK_ASSETS.IMG_GGMIANFEILIBAO;
 			}
 
 			break;
@@ -403,9 +404,9 @@ public class ADMessage {
 
 		TextureButton videoShow;
 		if (payid == 7)
-			videoShow = new TextureButton(region(47));
+			videoShow = new TextureButton(region(PAK_ASSETS.IMG_GG_TILPS));
 		else
-			videoShow = new TextureButton(region(50));
+			videoShow = new TextureButton(region(PAK_ASSETS.IMG_GG_TILPS3));
 		videoShow.setVisible(false);
 		videoShow.addAction(Actions.delay(2, Actions.show()));
 		videoShow.setPosition(mengban.getX() + videoShowX + ad.getWidth() / 2
@@ -494,7 +495,7 @@ public class ADMessage {
 		// For payid 7 the popup has no close button and dismisses itself after 5000 ms, whether
 		// or not the player acted; the Timer's thread hands the dismissal to the render thread.
 		if (payid == 7) {
-			group.setOrigin(1);
+			group.setOrigin(Align.center);
 			group.addAction(GameAssist.shineAction());
 			group.removeActor(close);
 			new Timer().schedule(new TimerTask() {
@@ -529,7 +530,7 @@ public class ADMessage {
 	 */
 	public static Group initADFreeGift(float x, float y,
 			final ADNoticeInterface ADNoticeAdapter) {
-		final ActorImage mengban = new ActorImage(34);
+		final ActorImage mengban = new ActorImage(PAK_ASSETS.IMG_GGFREE);
 		Group group = new Group();
 		group.addActor(mengban);
 		mengban.setScale(0.85f);
@@ -571,13 +572,13 @@ public class ADMessage {
 	 */
 	public static TouchButton initADButton(float x, float y,
 			final Receive group, final int payid) {
-		int img = 43;
+		int img = PAK_ASSETS.IMG_GG_DLQ;
 
 		if (payid == 7) {
 			if (GameScreen.gameBaginLiBao)
-				img = 18;
+				img = PAK_ASSETS.IMG_GG49AD;
 			else
-				img = 46;
+				img = PAK_ASSETS.IMG_GG_SLQ;
 			x = 100;
 			y = -35;
 		}
@@ -604,7 +605,7 @@ public class ADMessage {
 	public static void initADButton4Time(float x, float y,int align, final Group group) {
 		
 		final Group thisGroup = new Group();
-		final ActorSprite button = new ActorSprite(new int[]{22,31,29,32,30});
+		final ActorSprite button = new ActorSprite(new int[]{PAK_ASSETS.IMG_GGBUTTON_0,PAK_ASSETS.IMG_GGBUTTON_6,PAK_ASSETS.IMG_GGBUTTON_5,PAK_ASSETS.IMG_GGBUTTON_6A,PAK_ASSETS.IMG_GGBUTTON_5A});
 		thisGroup.setSize(button.getWidth(), button.getHeight());
 		thisGroup.setPosition(x, y, align);
 		thisGroup.addActor(button);
@@ -683,7 +684,7 @@ public class ADMessage {
 
 		bADCount = ADInfo.getShowShopADCount();
 
-		bg = new ActorSprite(new int[]{22,27,25,28,26});
+		bg = new ActorSprite(new int[]{PAK_ASSETS.IMG_GGBUTTON_0,PAK_ASSETS.IMG_GGBUTTON_4,PAK_ASSETS.IMG_GGBUTTON_3,PAK_ASSETS.IMG_GGBUTTON_4A,PAK_ASSETS.IMG_GGBUTTON_3A});
 		buttonGroup.setSize(bg.getWidth(), bg.getHeight());
 		buttonGroup.setPosition(x, y,align);
 		buttonGroup.addActor(bg);
@@ -694,7 +695,7 @@ public class ADMessage {
 		// A count at or past the table length shows 0 instead of indexing out of range.
 		left = GNumSprite
 				.getNumSprite(
-						region(41),
+						region(PAK_ASSETS.IMG_GGSHANGCHEN019),
 						bADCount >= ADInfo.LNUM.length ? 0 : ADInfo.LNUM[bADCount],
 								":", -1, (byte) 0);
 
@@ -703,7 +704,7 @@ public class ADMessage {
 
 		right = GNumSprite
 				.getNumSprite(
-						region(41),
+						region(PAK_ASSETS.IMG_GGSHANGCHEN019),
 						bADCount >= ADInfo.RNUM.length ? 0 : ADInfo.RNUM[bADCount],
 						":", -1, (byte) 0);
 
@@ -712,7 +713,7 @@ public class ADMessage {
 
 		group.addActor(buttonGroup);
 		
-		gp = GameAssist.addParticle(38, group, x, y);
+		gp = GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, group, x, y);
 		
 		setShow(group);
 
@@ -827,7 +828,7 @@ public class ADMessage {
 			return;
 		}
 		isOpenDouble = false;
-		final GroupButton imageGroup = new GroupButton(Tools.getImage(isOnceGet?39:33));
+		final GroupButton imageGroup = new GroupButton(Tools.getImage(isOnceGet?PAK_ASSETS.IMG_GGONCE:PAK_ASSETS.IMG_GGDOUBLE));
 		isOnceGet = false;
 		imageGroup.setPosition(x - imageGroup.getWidth() / 2, y
 				- imageGroup.getHeight() / 2, Align.bottomLeft);
@@ -835,7 +836,7 @@ public class ADMessage {
 		// The overlay and image ignore touches, so taps reach allTouch.
 		imageGroup.setTouchable(Touchable.disabled);
 
-		final TextureActor mengban = new TextureActor(Tools.getImage(2));
+		final TextureActor mengban = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		mengban.setVisible(true);
 		mengban.setPosition(x - mengban.getWidth() / 2, y
 				- mengban.getHeight() / 2, Align.bottomLeft);

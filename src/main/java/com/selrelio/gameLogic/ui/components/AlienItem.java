@@ -7,6 +7,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -22,19 +23,19 @@ public class AlienItem extends Group {
 	public void initUI(int id) {
 		this.id = id;
 		clear();
-		TextureActor bg = new TextureActor(Tools.getImage(362));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU023));
 		setSize(bg.getWidth(), bg.getHeight());
 		addActor(bg);
 
-		TextureActor head = new TextureActor(Tools.getImage(368 + id));
+		TextureActor head = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU029 + id));
 		head.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 		addActor(head);
 
-		level = GNumSprite.getNumSprite(Tools.getImage(302), 1, -1, (byte) 0);
+		level = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN006), 1, -1, (byte) 0);
 		level.setPosition(getWidth() / 2, getHeight() - 20);
 		addActor(level);
 
-		lock = new TextureActor(Tools.getImage(363));
+		lock = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU024));
 		lock.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 		addActor(lock);
 		for (int i = 0; i < getChildren().size; i++) {

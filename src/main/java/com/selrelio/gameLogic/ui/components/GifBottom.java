@@ -9,6 +9,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.ui.SelectRankUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -34,7 +35,7 @@ public class GifBottom extends Group {
 		setBounds(360, 35, 200, 60);
 		if (GMessage.isNosdk())
 			return;
-		GroupButton superGift = new GroupButton(Tools.getImage(351), 1.1f, 1);
+		GroupButton superGift = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU012), 1.1f, 1);
 		superGift.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -45,7 +46,7 @@ public class GifBottom extends Group {
 			}
 		});
 		addActor(superGift);
-		GroupButton crystalBox = new GroupButton(Tools.getImage(353), 1.1f, 1);
+		GroupButton crystalBox = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU014), 1.1f, 1);
 		crystalBox.setX(110);
 		crystalBox.addListener(new ClickListener() {
 			@Override

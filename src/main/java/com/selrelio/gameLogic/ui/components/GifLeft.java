@@ -11,6 +11,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.ui.Bulletin;
 import com.selrelio.gameLogic.ui.NewYear;
 import com.selrelio.gameLogic.ui.Recharge;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -33,7 +34,7 @@ public class GifLeft extends Group {
 		setPosition(0, 260);
 		// only its entries take touches, not the gaps between them
 		setTouchable(Touchable.childrenOnly);
-		bulletinButton = new GroupButton(Tools.getImage(248), 1.1f, 1);
+		bulletinButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_GONGGAO), 1.1f, 1);
 		bulletinButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -50,7 +51,7 @@ public class GifLeft extends Group {
 		});
 		addActor(bulletinButton);
 
-		newYearButton = new GroupButton(Tools.getImage(309), 1.1f, 1);
+		newYearButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_JIZI), 1.1f, 1);
 		newYearButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -65,7 +66,7 @@ public class GifLeft extends Group {
 		});
 		addActor(newYearButton);
 
-		rechargeButton = new GroupButton(Tools.getImage(214), 1.1f, 1);
+		rechargeButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHONGZHI), 1.1f, 1);
 		rechargeButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -12,6 +12,7 @@ import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -30,23 +31,23 @@ public class GifTop extends Group {
 		// instead of stacking duplicates.
 		clear();
 		setSize(300, 80);
-		newbieBoxButton=new GroupButton(Tools.getImage(354),1.1f,1);
-		GameAssist.addButtonParticle(20, newbieBoxButton);
+		newbieBoxButton=new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU015),1.1f,1);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, newbieBoxButton);
 		// Under nosdk the button is still created and given a listener but is never added, so it
 		// stays off screen.
 		if (!GMessage.isNosdk()) {
 			addActor(newbieBoxButton);
 		}
-		limitedBoxButton=new GroupButton(Tools.getImage(350),1.1f,1);
+		limitedBoxButton=new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU011),1.1f,1);
 		//限时大宝箱
 		limitedBoxButton.setX(80);
-		GameAssist.addButtonParticle(23, limitedBoxButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1B, limitedBoxButton);
 		if (!GMessage.isNosdk()) {
 			addActor(limitedBoxButton);
 		}
-		powerBoxButton=new GroupButton(Tools.getImage(352),1.1f,1);
+		powerBoxButton=new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU013),1.1f,1);
 		powerBoxButton.setX(160);
-		GameParticle particel = GameAssist.getParticel(22, powerBoxButton.getWidth()/2, powerBoxButton.getHeight()/2);
+		GameParticle particel = GameAssist.getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1A, powerBoxButton.getWidth()/2, powerBoxButton.getHeight()/2);
 		powerBoxButton.addActorAt(0, particel);
 		if (!GMessage.isNosdk()) {
 			addActor(powerBoxButton);
@@ -104,9 +105,9 @@ public class GifTop extends Group {
 		});
 		
 		
-		superValueButton=new GroupButton(Tools.getImage(213),1.1f,1);
+		superValueButton=new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHAOZHITUBIAO),1.1f,1);
 		superValueButton.setX(240);
-		GameAssist.addButtonParticle(20, superValueButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, superValueButton);
 		// This button is only shown on the cmcc and std channels, and never under nosdk.
 		if (!GMessage.isNosdk() && (GMessage.channalName().equals("cmcc")|| GMessage.channalName().equals("std"))) {
 			addActor(superValueButton);

@@ -11,6 +11,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -110,11 +111,11 @@ public class RankIcon extends Group {
 	private final int[] starPostion={5,37,69};
 	private ClickCallListener<RankIcon> selectListener;
 	
-	public void initIcon(boolean simple,boolean open,boolean current,int stat,int childIndex){
+	public void initIcon(boolean simple,boolean open,boolean current,int star,int childIndex){
 		this.open=open;
 		this.simple=simple;
 		this.current=current;
-		this.star=stat;
+		this.star=star;
 		this.childIndex=childIndex;
 		
 		intiIcon();
@@ -133,12 +134,12 @@ public class RankIcon extends Group {
 		if(open){
 			setBg();
 		}else{
-			bgActor.setRegion(Tools.getImage(227));
+			bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN013));
 		}
 		addActor(bgActor);
 
 		//初始化数字图索引
-		int startIndex = simple?230:231;
+		int startIndex = simple?PAK_ASSETS.IMG_CHUANGGUAN016:PAK_ASSETS.IMG_CHUANGGUAN017;
 		numSprite = GNumSprite.getNumSprite(Tools.getImage(startIndex),childIndex,0, (byte)3);
 		
 
@@ -159,8 +160,7 @@ public class RankIcon extends Group {
 	
 	// 设置背景图片
 	private void setBg(){
-		int index = simple?229:228;
-		bgActor.setRegion(Tools.getImage(index));
+		bgActor.setRegion(Tools.getImage(simple?PAK_ASSETS.IMG_CHUANGGUAN015:PAK_ASSETS.IMG_CHUANGGUAN014));
 	}
 	// 初次设置星星
 	private void setStart(){
@@ -170,7 +170,7 @@ public class RankIcon extends Group {
 		}
 		System.err.println("setStart111:"+star);
 		for(int i = 1;i<=3;i++){
-			TextureActor actor = new TextureActor(Tools.getImage(233));
+			TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN019));
 			actor.setName("starBg"+i);
 			actor.setPosition(starPostion[i-1], 79);
 			addActor(actor);
@@ -186,7 +186,7 @@ public class RankIcon extends Group {
 	private void updateStar(int start,int end){
 		System.err.println("updateStar222:"+start+" "+end);
 		for(;start<=end;start++){
-			TextureActor actor = new TextureActor(Tools.getImage(226));
+			TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN012));
 			actor.setName("starAf"+start);
 			actor.setPosition(starPostion[start-1], 79);
 			addActor(actor);
@@ -208,7 +208,7 @@ public class RankIcon extends Group {
 	private void setCurrentShow(){
 		if(currentIcon == null){
 			// Placed at y = 110 - 20 = 90 relative to the 110x110 icon.
-			currentIcon = GameAssist.getParticleSystem(26).create(50, getHeight()-20);
+			currentIcon = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(50, getHeight()-20);
 		}
 		if(current){
 			addActor(currentIcon);

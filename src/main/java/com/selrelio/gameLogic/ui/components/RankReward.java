@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -45,12 +46,12 @@ public class RankReward extends Group {
 		clear();
 		setSize(334f, 60f);
 		
-		TextureRegion image = Tools.getImage(219);
-		TextureRegion image2 = Tools.getImage(220);
+		TextureRegion image = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN005);
+		TextureRegion image2 = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN006);
 		starProgress = new GProgressActor(image, new TextureRegion[]{image2});
 		
 		starProgress.setY(23);
-		starProgress.setMax(21);
+		starProgress.setMax(NUM_MAX);
 		
 		addActor(starProgress);
 		
@@ -91,7 +92,7 @@ public class RankReward extends Group {
 		resetSelectInof();
 		int starNum = info.starNum(chapterIndex, simple);
 		
-		starProgress.setMax(21);
+		starProgress.setMax(NUM_MAX);
 		//加载进度条
 		starProgress.setProgress(starNum);
 		
@@ -178,13 +179,14 @@ public class RankReward extends Group {
 			clear();
 			this.index=index;
 			
-			// index is 0 to 2; the gift images start at 234 and their captions at 238.
-			TextureRegion image = Tools.getImage(234+index);
+			// index is 0 to 2; the gift images start at IMG_CHUANGGUAN020 and their captions at
+			// IMG_CHUANGGUAN024.
+			TextureRegion image = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN020+index);
 			
 			setSize(image.getRegionWidth(), image.getRegionHeight());
 			
 			//添加光效
-			shine = GameAssist.getParticleSystem(34,1,10).create(24,25);
+			shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT,1,10).create(24,25);
 			//缩放
 			shine.scaleEffect(0.22f, 0.22f);
 			shine.setVisible(false);
@@ -195,7 +197,7 @@ public class RankReward extends Group {
 			addActor(giftActor);
 			
 			
-			TextureActor guang = new TextureActor(Tools.getImage(238+index));
+			TextureActor guang = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN024+index));
 			guang.setY(38);
 			addActor(guang);
 			
@@ -214,21 +216,20 @@ public class RankReward extends Group {
 		
 		/**
 		 * Resets to the base gift image with no light, then applies the state; a claimed chest
-		 * shows image 218 instead.
+		 * shows IMG_CHUANGGUAN004 instead.
 		 */
 		private void update(Complete complete){
 			this.complete=complete;
 			
 			shine.setVisible(false);
 			
-			TextureRegion image = Tools.getImage(234+index);
-			giftActor.setRegion(image);
+			giftActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN020+index));
 			switch (complete) {
 			case ok:
 				shine.setVisible(true);
 				break;
 			case end:
-				giftActor.setRegion(Tools.getImage(218));
+				giftActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN004));
 				break;
 
 			default:

@@ -20,6 +20,7 @@ import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -38,7 +39,7 @@ public class RankRewardGroup extends UIFill {
 		return rankRewardGroup;
 	}
 	
-	public void initUI(final RankReward.RewardIcon fruitIcon,final int chpater,final boolean simple){
+	public void initUI(final RankReward.RewardIcon rewardIcon,final int chpater,final boolean simple){
 		super.initUI();
 	
 		group = new Group();
@@ -46,35 +47,35 @@ public class RankRewardGroup extends UIFill {
 		group.setPosition(424, 240,Align.center);
 		addActor(group);
 
-		final int child = fruitIcon.getIndex();
+		final int child = rewardIcon.getIndex();
 		NinePatchActor actor = GameAssist.creatNinePatch(270, 326);
 		group.addActor(actor);
 
 
-		TextureActor titleActor = new TextureActor(Tools.getImage(280));
+		TextureActor titleActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI002));
 		titleActor.setName("titleName");
 		titleActor.setPosition(-15, 13);
 		group.addActor(titleActor);
 
-		TextureActor starActor = new TextureActor(Tools.getImage(281));
+		TextureActor starActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI003));
 		starActor.setName("starActor");
 		starActor.setPosition(85, 99);
 		group.addActor(starActor);
 
 		//文字前缀，+后缀
 		final int starBeforeNum = 6*child+9;
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(283), "x"+starBeforeNum,"x", -1, (byte) 0);
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JIANGLI005), "x"+starBeforeNum,"x", -1, (byte) 0);
 		numSprite.setWidth(numSprite.getWidth());
 		numSprite.setName("numSprite");
 		numSprite.setPosition(140, 106);
 		group.addActor(numSprite);
 		
-		TextureActor lineActor = new TextureActor(Tools.getImage(289));
+		TextureActor lineActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI011));
 		lineActor.setName("line");
 		lineActor.setPosition(150, 154,Align.center);
 		group.addActor(lineActor);
 		
-		TextureActor rewardActor = new TextureActor(Tools.getImage(282));
+		TextureActor rewardActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI004));
 		rewardActor.setName("reward");
 		rewardActor.setPosition(40, 174);
 		group.addActor(rewardActor);
@@ -90,7 +91,7 @@ public class RankRewardGroup extends UIFill {
 		sData.free();
 		data.clear();
 		// A what of 0 shows the gold icon; any other value shows the diamond icon.
-		int index = what==0?285:286;
+		int index = what==0?PAK_ASSETS.IMG_JIANGLI007:PAK_ASSETS.IMG_JIANGLI008;
 		
 		
 		TextureActor iconActor = new TextureActor(Tools.getImage(index));
@@ -98,7 +99,7 @@ public class RankRewardGroup extends UIFill {
 		iconActor.setPosition(125, 179);
 		group.addActor(iconActor);
 		
-		GNumSprite moneyNum = new GNumSprite(Tools.getImage(284), "x"+value, "x",-2, 0);
+		GNumSprite moneyNum = new GNumSprite(Tools.getImage(PAK_ASSETS.IMG_JIANGLI006), "x"+value, "x",-2, 0);
 		moneyNum.setName("number");
 		moneyNum.setWidth(moneyNum.getWidth());
 		moneyNum.setPosition(155, 180);
@@ -107,7 +108,7 @@ public class RankRewardGroup extends UIFill {
 		boolean isGetAD = ADInfo.isADSubPayOpen() && GMessage.isBestirAd();
 
 		
-		Image getButton = new Image(Tools.getImage(isGetAD?288:287));
+		Image getButton = new Image(Tools.getImage(isGetAD?PAK_ASSETS.IMG_JIANGLI010:PAK_ASSETS.IMG_JIANGLI009));
 		getButton.setName("getButton");
 		getButton.setPosition(135, 249,Align.center);
 		// With the ad option present, the plain button is shrunk to 0.7 and moved below the ad
@@ -139,7 +140,7 @@ public class RankRewardGroup extends UIFill {
 				// be claimed twice.
 				GameData.getSelectInfo().setRewardState(chpater, child, simple);
  				
- 				fruitIcon.setComplete(RankReward.Complete.end);
+ 				rewardIcon.setComplete(RankReward.Complete.end);
  				remove();
 
  				GameData.writeWealth();
@@ -147,7 +148,7 @@ public class RankRewardGroup extends UIFill {
 			}
 		});
 		
-		Image getButtonAd = new Image(Tools.getImage(44));
+		Image getButtonAd = new Image(Tools.getImage(PAK_ASSETS.IMG_GG_SBLQ1));
 		getButtonAd.setOrigin(Align.center);
 		getButtonAd.setName("getButtonAD");
 		getButtonAd.setPosition(132, 240,Align.center);
@@ -186,7 +187,7 @@ public class RankRewardGroup extends UIFill {
 						}
 						GameData.getSelectInfo().setRewardState(chpater, child, simple);
 						
-						fruitIcon.setComplete(RankReward.Complete.end);
+						rewardIcon.setComplete(RankReward.Complete.end);
 						RankRewardGroup.this.remove();
 
 						GameData.writeWealth();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.listener.ClickCallListener;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -20,10 +21,10 @@ public class SwitchPattern extends Group {
 
 	public void initUI(boolean simple) {
 		clear();
-		TextureActor bg = new TextureActor(Tools.getImage(221));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN007));
 		setSize(bg.getWidth(), bg.getHeight());
 		addActor(bg);
-		mark = new TextureActor(Tools.getImage(222));
+		mark = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN008));
 		addActor(mark);
 		setSimple(simple);
 		addListener(new ClickListener() {
@@ -43,7 +44,7 @@ public class SwitchPattern extends Group {
 	/** Shows the mode without telling the listener. */
 	public void setSimple(boolean simple) {
 		this.simple = simple;
-		mark.setRegion(Tools.getImage(simple ? 222 : 223));
+		mark.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN008 : PAK_ASSETS.IMG_CHUANGGUAN009));
 		mark.setX(simple ? 0 : getWidth() - mark.getWidth());
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -32,15 +33,15 @@ public class WealthGroup extends Group {
 		clear();
 		setSize(360, 40);
 		setPosition(330, 4);
-		TextureActor goldBar = new TextureActor(Tools.getImage(341));
+		TextureActor goldBar = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU001));
 		addActor(goldBar);
-		TextureActor diamondBar = new TextureActor(Tools.getImage(342));
+		TextureActor diamondBar = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU002));
 		diamondBar.setX(185);
 		addActor(diamondBar);
-		goldNum = new GNumSprite(Tools.getImage(373), "" + GameData.getGold(), "", -2, 0);
+		goldNum = new GNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), "" + GameData.getGold(), "", -2, 0);
 		goldNum.setPosition(45, 10);
 		addActor(goldNum);
-		diamondNum = new GNumSprite(Tools.getImage(373), "" + GameData.getDiamond(), "", -2, 0);
+		diamondNum = new GNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), "" + GameData.getDiamond(), "", -2, 0);
 		diamondNum.setPosition(230, 10);
 		addActor(diamondNum);
 	}

@@ -7,6 +7,7 @@ import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -30,29 +31,29 @@ public class BookPersenter implements Contract.IBookPersenter {
 		for (int i = 0; i < 3; i++) {
 			bookView.onShowBook(i, GameData.getExpBooks().get(i));
 		}
-		AlienData reel = GameData.getAlienData(id);
-		int exp = reel.getExp();
-		int nextExp = reel.getNextExp();
-		bookView.upLevel(reel.getLevel());
+		AlienData alienData = GameData.getAlienData(id);
+		int exp = alienData.getExp();
+		int nextExp = alienData.getNextExp();
+		bookView.upLevel(alienData.getLevel());
 		bookView.upExp(exp, nextExp);
 	}
 
 	@Override
 	public void use(int id, int bookId) {
-		AlienData reel = GameData.getAlienData(id);
-		if (reel.isMaxLevel()) {
-			GameAssist.tip(Tools.getImage(504), 424, 160);
+		AlienData alienData = GameData.getAlienData(id);
+		if (alienData.isMaxLevel()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
 			return;
 		}
 		
 		ExpBook book = GameData.getExpBooks().get(bookId);
-		int numm = book.getNumber();
+		int number = book.getNumber();
 		int cost = book.getBuyDiamond();
 		int addExp = book.getExp();
 		int diamond = GameData.getDiamond();
 		// Blocks only when no book is owned and the price exceeds the balance; a balance equal to
 		// the cost is enough. With an SDK it offers to buy diamonds, otherwise it shows a tip.
-		if (numm <= 0 && cost > diamond) {
+		if (number <= 0 && cost > diamond) {
 			if (!GMessage.isNosdk()) {
 				bookView.buyDiamond(bookId);
 			} else {
@@ -62,36 +63,36 @@ public class BookPersenter implements Contract.IBookPersenter {
 		}
 		// Stats are captured before the exp is added, so the level-up popup can show how much each
 		// one grew.
-		int level = reel.getLevel();
-		int hp = reel.getHp();
-		int attack = reel.getAttack();
-		int defense = reel.getDefence();
-		int fighting = reel.getFighting();
+		int level = alienData.getLevel();
+		int hp = alienData.getHp();
+		int attack = alienData.getAttack();
+		int defense = alienData.getDefence();
+		int fighting = alienData.getFighting();
 		
 		// An owned book is always used first; diamonds are spent only when the count is zero.
-		if (numm > 0) {
-			reel.addExp(addExp);
-			numm--;
-			book.setNumber(numm);
+		if (number > 0) {
+			alienData.addExp(addExp);
+			number--;
+			book.setNumber(number);
 			bookView.onShowBook(bookId, book);
 
 		} else {
-			reel.addExp(addExp);
+			alienData.addExp(addExp);
 			WealthGroup.getWealthGroup().addDiamondNum(-cost);
 		} 
-		boolean is = reel.isUp();
-		int level1 = reel.getLevel();
-		int exp1 = reel.getExp();
-		int nextExp1 = reel.getNextExp();
+		boolean isUp = alienData.isUp();
+		int level1 = alienData.getLevel();
+		int exp1 = alienData.getExp();
+		int nextExp1 = alienData.getNextExp();
 		
 		bookView.upExp(exp1, nextExp1);
 		
-		GSound.playSound(64);
-		if (is) {
-			int hp1 = reel.getHp();
-			int attack1 = reel.getAttack();
-			int defense1 = reel.getDefence();
-			int fighting1 = reel.getFighting();
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGJI);
+		if (isUp) {
+			int hp1 = alienData.getHp();
+			int attack1 = alienData.getAttack();
+			int defense1 = alienData.getDefence();
+			int fighting1 = alienData.getFighting();
 			
 			// Hp, attack and defence are passed as gains, while fighting is passed as a before and
 			// after pair.
@@ -109,43 +110,43 @@ public class BookPersenter implements Contract.IBookPersenter {
 
 	// Grants the book's experience without using up a book or spending diamonds
 	public void useAD(int id, int bookId) {
-		AlienData reel = GameData.getAlienData(id);
-		if (reel.isMaxLevel()) {
-			GameAssist.tip(Tools.getImage(504), 424, 160);
+		AlienData alienData = GameData.getAlienData(id);
+		if (alienData.isMaxLevel()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
 			return;
 		}
 		
 		ExpBook book = GameData.getExpBooks().get(bookId);
-		int numm = book.getNumber();
+		int number = book.getNumber();
 		int cost = book.getBuyDiamond();
 		int addExp = book.getExp();
 		int diamond = GameData.getDiamond();
 		
 		// Stats are captured before the exp is added so the popup can show gains. Unlike use,
 		// nothing is consumed here.
-		int level = reel.getLevel();
-		int hp = reel.getHp();
-		int attack = reel.getAttack();
-		int defense = reel.getDefence();
-		int fighting = reel.getFighting();
+		int level = alienData.getLevel();
+		int hp = alienData.getHp();
+		int attack = alienData.getAttack();
+		int defense = alienData.getDefence();
+		int fighting = alienData.getFighting();
 		
 		{
-			reel.addExp(addExp);
+			alienData.addExp(addExp);
 
 		} 
-		boolean is = reel.isUp();
-		int level1 = reel.getLevel();
-		int exp1 = reel.getExp();
-		int nextExp1 = reel.getNextExp();
+		boolean isUp = alienData.isUp();
+		int level1 = alienData.getLevel();
+		int exp1 = alienData.getExp();
+		int nextExp1 = alienData.getNextExp();
 		
 		bookView.upExp(exp1, nextExp1);
 		
-		GSound.playSound(64);
-		if (is) {
-			int hp1 = reel.getHp();
-			int attack1 = reel.getAttack();
-			int defense1 = reel.getDefence();
-			int fighting1 = reel.getFighting();
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGJI);
+		if (isUp) {
+			int hp1 = alienData.getHp();
+			int attack1 = alienData.getAttack();
+			int defense1 = alienData.getDefence();
+			int fighting1 = alienData.getFighting();
 			
 			bookView.up(level, level1, hp1-hp, attack1-attack,
 					defense1-defense, fighting, fighting1);

@@ -12,6 +12,7 @@ import com.selrelio.gameLogic.ui.ExpUp;
 import com.selrelio.gameLogic.ui.GameAlienUp;
 import com.selrelio.gameLogic.ui.SkillUpUI;
 import com.selrelio.gameLogic.ui.TowSure;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -30,14 +31,14 @@ public class RolePresenter implements Contract.IRolePresenter {
 
 	@Override
 	public void up(int id) {
-		AlienData reel = GameData.getAlienData(id);
+		AlienData alienData = GameData.getAlienData(id);
 		// A locked alien shows the tip and opens nothing.
-		if (!reel.isUnlock()) {
-			GameAssist.tip(Tools.getImage(509), 424, 160);
+		if (!alienData.isUnlock()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
 			return;
 		}
-		if (reel.isMaxLevel()) {
-			GameAssist.tip(Tools.getImage(504), 424, 160);
+		if (alienData.isMaxLevel()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
 		} else {
 			ExpUp expUp = ExpUp.getExpUp();
 
@@ -47,7 +48,7 @@ public class RolePresenter implements Contract.IRolePresenter {
 				
 				@Override
 				public void run() {
-					reloView.onShowView(reel);
+					reloView.onShowView(alienData);
 				}
 			});
 			expUp.initUI(id);
@@ -57,13 +58,13 @@ public class RolePresenter implements Contract.IRolePresenter {
 
 	@Override
 	public void oneKeyUp(int id) {
-		AlienData reel = GameData.getAlienData(id);
-		if (!reel.isUnlock()) {
-			GameAssist.tip(Tools.getImage(509), 424, 160);
+		AlienData alienData = GameData.getAlienData(id);
+		if (!alienData.isUnlock()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
 			return;
 		}
-		if (reel.isMaxLevel()) {
-			GameAssist.tip(Tools.getImage(504), 424, 160);
+		if (alienData.isMaxLevel()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
 		} else {
 			// The boost runs only when the purchase reports success; a cancel changes nothing.
 			NoticeInterface.NoticeAdapter result = new NoticeInterface.NoticeAdapter() {
@@ -72,19 +73,19 @@ public class RolePresenter implements Contract.IRolePresenter {
 				public void sendSuccess() {
 					// Stats are read before upLevel20 so the popup can show the gains, with
 					// fighting as a before and after pair.
-					int level = reel.getLevel();
-					int hp = reel.getHp();
-					int attack = reel.getAttack();
-					int pysicalDefense = reel.getDefence();
-					int comPos = reel.getFighting();
+					int level = alienData.getLevel();
+					int hp = alienData.getHp();
+					int attack = alienData.getAttack();
+					int pysicalDefense = alienData.getDefence();
+					int comPos = alienData.getFighting();
 					
-					reel.upLevel20();
-					reloView.onShowView(reel);
-					int level1 = reel.getLevel();
-					int hp1 = reel.getHp();
-					int attack1 = reel.getAttack();
-					int pysicalDefense1 = reel.getDefence();
-					int comPos1 = reel.getFighting();
+					alienData.upLevel20();
+					reloView.onShowView(alienData);
+					int level1 = alienData.getLevel();
+					int hp1 = alienData.getHp();
+					int attack1 = alienData.getAttack();
+					int pysicalDefense1 = alienData.getDefence();
+					int comPos1 = alienData.getFighting();
 					
 					GameAlienUp alienUp = GameAlienUp.getGameAlienUp();
 					alienUp.setInfo(level, level1, hp1-hp,
@@ -116,9 +117,9 @@ public class RolePresenter implements Contract.IRolePresenter {
 
 	@Override
 	public void skillUp(int id) {
-		AlienData reel = GameData.getAlienData(id);
-		if (!reel.isUnlock()) {
-			GameAssist.tip(Tools.getImage(509), 424, 160);
+		AlienData alienData = GameData.getAlienData(id);
+		if (!alienData.isUnlock()) {
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
 			return;
 		}
 		 SkillUpUI skillUp = SkillUpUI.getSkillUpUI();
@@ -136,8 +137,8 @@ public class RolePresenter implements Contract.IRolePresenter {
 
 	@Override
 	public void transform(int id) {
-		AlienData reel = GameData.getAlienData(id);
-		reloView.onShowView(reel);
+		AlienData alienData = GameData.getAlienData(id);
+		reloView.onShowView(alienData);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 /**
@@ -31,14 +32,14 @@ public class SkillPresenter implements Contract.ISkillPresenter {
 	public void up(int id, int skillId) {
 		AlienData alienData = GameData.getAlienData(id);
 		if (!alienData.isUnlock()) {
-			GameAssist.tip(Tools.getImage(509), 424, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
 			return;
 		}
 
 		SkillData skillData = alienData.getSkill(skillId);
 		// A skill can only be raised while isUp allows it at the alien's current level.
 		if (!skillData.isUp(alienData.getLevel())) {
-			GameAssist.tip(Tools.getImage(505), 424, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP02), 424, 160);
 			return;
 		}
 
@@ -63,7 +64,7 @@ public class SkillPresenter implements Contract.ISkillPresenter {
 			}
 			return;
 		}
-		GSound.playSound(64);
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGJI);
 		// The price is deducted before upLevel, so it is the same price that was checked.
 		WealthGroup.getWealthGroup().addGoldNum(-skillData.getNextLevelGold());
 		
@@ -85,20 +86,20 @@ public class SkillPresenter implements Contract.ISkillPresenter {
 	public void upAD(int id, int skillId) {
 		AlienData alienData = GameData.getAlienData(id);
 		if (!alienData.isUnlock()) {
-			GameAssist.tip(Tools.getImage(509), 424, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
 			return;
 		}
 
 		SkillData skillData = alienData.getSkill(skillId);
 		if (!skillData.isUp(alienData.getLevel())) {
-			GameAssist.tip(Tools.getImage(505), 424, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP02), 424, 160);
 			return;
 		}
 
 		int gold = GameData.getGold();
 		
 		// This path has the same unlock and level checks as up, but no gold check or deduction.
-		GSound.playSound(64);
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGJI);
 		
 		int fighting = alienData.getFighting();
 		skillData.upLevel();

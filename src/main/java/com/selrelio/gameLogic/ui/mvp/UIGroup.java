@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.Array;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 import com.selrelio.tools.Util;
 
@@ -39,7 +40,7 @@ public abstract class UIGroup extends Group {
 		if (getParent() == null)
 			Util.pageAdd();
 		setSize(848, 480);
-		TextureActor bgActor = new TextureActor(Tools.getImage(2));
+		TextureActor bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);
 		Group panel = new Group();
