@@ -5,7 +5,7 @@ import com.selrelio.pak.GameConstant;
 
 public class LoadTxt implements GameConstant {
 
-	String[][] strskkk;
+	String[][] pages;
 	int pageIndex = 0;
 
 	public static String loadText(int dataId) {
@@ -13,14 +13,14 @@ public class LoadTxt implements GameConstant {
 		return Gdx.files.internal("dataTxt/" + DATATXT_NAME[dataId]).readString("utf-8");
 	}
 
-	public void test(String str) {
+	public void splitPages(String str) {
 		// Splits into pages, then each page into sections. For example, "a%分割线%b%翻页%c" gives [[a,
 		// b], [c]].
 		String[] pagenStrings = str.split("%翻页%");
-		strskkk = new String[pagenStrings.length][];
-		System.err.println("   翻页:" + strskkk.length);
+		pages = new String[pagenStrings.length][];
+		System.err.println("   翻页:" + pages.length);
 		for (int i = 0; i < pagenStrings.length; i++) {
-			strskkk[i] = pagenStrings[i].split("%分割线%");
+			pages[i] = pagenStrings[i].split("%分割线%");
 		}
 	}
 

@@ -12,7 +12,7 @@ public class MS {
 		GSound.playSound(PAK_ASSETS.SOUND_ANNIUDIANJI);
 	}
 
-	public static void playBlack() {
+	public static void playBack() {
 		GSound.playSound(PAK_ASSETS.SOUND_BACKBUTTON);
 	}
 

@@ -419,7 +419,7 @@ public class Revive extends UIFill {
 				}
 			}
 		};
-		MS.playBlack();
+		MS.playBack();
 		runnable.run();
 		remove();
 	}
@@ -441,7 +441,7 @@ public class Revive extends UIFill {
 		if (notice != null) {
 			notice.sendCancel();
 		}
-		MS.playBlack();
+		MS.playBack();
 		remove();
 	}
 

@@ -251,7 +251,7 @@ public class GameAssist {
 		close.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				MS.playBack();
 
 			}
 
@@ -269,7 +269,7 @@ public class GameAssist {
 		close.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				MS.playBack();
 
 			}
 
@@ -286,7 +286,7 @@ public class GameAssist {
 		sure.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				MS.playBack();
 
 			}
 

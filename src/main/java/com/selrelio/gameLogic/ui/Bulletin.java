@@ -115,7 +115,7 @@ public class Bulletin extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
 					return;
-				MS.playBlack();
+				MS.playBack();
 				Util.pageRemove();
 				// The MIUI gift shows only if it has not been taken, the activity is on and the
 				// device is MIUI. It is added after pageRemove and before this panel leaves.

@@ -396,7 +396,7 @@ public class GameSuccess extends Group{
 		
 		// The listeners read these fields instead of the locals.
 		isSimple1 = isSimple;
-		leng1 = num;
+		starNum = num;
 		
 		//免费
 		sure.addListener(new InputListener() {
@@ -408,7 +408,7 @@ public class GameSuccess extends Group{
 					isGetStar = false;
 					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, 3);
 				}else{
-					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, leng1);
+					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, starNum);
 				}
 				GameData.writeFreeData();
 				GameData.getWealth().addGold(gold+GameLogic.getExtraGold());
@@ -445,7 +445,7 @@ public class GameSuccess extends Group{
 					isGetStar = false;
 					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, 3);
 				}else{
-					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, leng1);
+					GameData.getSelectInfo().setStarNum(GameLogic.getRank(), isSimple1, starNum);
 				}
 				GameData.writeFreeData();
 				sureid = 1;
@@ -610,5 +610,5 @@ public class GameSuccess extends Group{
 	public static int sureid = 0;
 	 Luckdraw luckdraw;
 	boolean isSimple1 = false;
-	int leng1 = 0;
+	int starNum = 0;
 }

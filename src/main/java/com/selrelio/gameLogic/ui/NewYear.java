@@ -116,7 +116,7 @@ public class NewYear extends UIFill {
                 // Taps counted as a repeated click are ignored, so one tap acts once.
                 if (getTapCount() > 1)
                     return;
-                MS.playBlack();
+                MS.playBack();
                 Util.pageRemove();
                 NewYear.this.remove();
             }

@@ -93,7 +93,7 @@ public class Recharge extends UIFill {
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() > 1)
                     return;
-                MS.playBlack();
+                MS.playBack();
                 Util.pageRemove();
                 Recharge.this.remove();
             }

@@ -191,7 +191,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		public void clicked(InputEvent event, float x, float y) {
 			if (getTapCount() > 1)
 				return;
-			MS.playBlack();
+			MS.playBack();
 			// mainUI is set only by initUI. Before that, close does nothing but play the sound.
 			if (mainUI != null) {
 				setVisible(false);
