@@ -19,6 +19,7 @@ import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 class ButtonsTest {
@@ -36,7 +37,7 @@ class ButtonsTest {
 	@Test
 	void touchButtonShowsPressedRegionOnlyWhilePressedAndStillClicks() {
 		ActorsKit.stage();
-		TextureRegion normal = Tools.getImage(512), pressed = Tools.getImage(513);
+		TextureRegion normal = Tools.getImage(PAK_ASSETS.IMG_TONGJI012), pressed = Tools.getImage(PAK_ASSETS.IMG_TONGJI013);
 		TouchButton button = new TouchButton(normal, pressed);
 		final int[] clicks = { 0 };
 		button.addListener(new ClickListener() {
@@ -65,9 +66,9 @@ class ButtonsTest {
 	@Test
 	void scalingButtonsGrowWhilePressedUnlessScalingIsOff() {
 		ActorsKit.stage();
-		TextureButton scaling = new TextureButton(Tools.getImage(360), true, 1.1f);
-		TextureButton fixed = new TextureButton(Tools.getImage(361), false);
-		GroupButton group = new GroupButton(Tools.getImage(356), 1.1f, 1f);
+		TextureButton scaling = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
+		TextureButton fixed = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), false);
+		GroupButton group = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU017), 1.1f, 1f);
 		GameStage.addToLayer(GameLayer.ui, scaling, fixed, group);
 		ActorsKit.touch(scaling, Type.touchDown, 5, 5);
 		ActorsKit.touch(fixed, Type.touchDown, 5, 5);

@@ -18,6 +18,7 @@ import com.selrelio.core.action.CustomActions;
 import com.selrelio.gameLogic.button.FreeActor;
 import com.selrelio.gameLogic.group.FreeGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 class PoolingTest {
@@ -26,7 +27,7 @@ class PoolingTest {
 	void freeActorActionReturnsTheGroupAndItsPictureToThePools() {
 		Stage stage = ActorsKit.stage();
 		FreeGroup group = FreeGroup.group();
-		FreeActor picture = FreeActor.createTextureActor(Tools.getImage(506));
+		FreeActor picture = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP03));
 		picture.setColor(1, 1, 1, 0.2f);
 		group.addActor(picture);
 		group.setPosition(30, 40);
@@ -39,7 +40,7 @@ class PoolingTest {
 		assertNull(group.getParent());
 		assertNull(picture.getParent());
 		// Both come back from their pools, reset.
-		FreeActor again = FreeActor.createTextureActor(Tools.getImage(468));
+		FreeActor again = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 		assertSame(picture, again);
 		assertEquals(1f, again.getColor().a);
 		assertFalse(again.hasActions());
@@ -52,7 +53,7 @@ class PoolingTest {
 	@Test
 	void particlesComeFromASystemKeptByIdAndLeaveWhenTheirEffectEnds() {
 		Stage stage = ActorsKit.stage();
-		GParticleSystem system = GameAssist.getParticleSystem(35, 1, 10);
+		GParticleSystem system = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR, 1, 10);
 		assertSame(system, GParticleSystem.getGParticleSystem(35));
 		Group parent = new Group();
 		stage.addActor(parent);

@@ -12,6 +12,7 @@ import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.GProgressActor;
 import com.selrelio.gameLogic.button.SlideProgress;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Tools;
 
 class ProgressTest {
@@ -19,8 +20,8 @@ class ProgressTest {
 	@Test
 	void layeredBarSharesMaxAmongLayersAndReportsLayerChangesAndTheEnd() {
 		ActorsKit.stage();
-		GProgressActor bar = new GProgressActor(Tools.getImage(420), Tools.getImage(433),
-				Tools.getImage(434), Tools.getImage(435), Tools.getImage(436), Tools.getImage(437));
+		GProgressActor bar = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU021),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU022), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU023), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU024), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU025));
 		final List<String> heard = new ArrayList<String>();
 		bar.setChangeListener(new GProgressActor.ProgressChange() {
 			public void change(int currentFgIndex) {
@@ -48,8 +49,8 @@ class ProgressTest {
 	@Test
 	void sliderTakesItsValueFromTheDragAndTellsItWhenTheFingerLifts() {
 		ActorsKit.stage();
-		SlideProgress slider = new SlideProgress(Tools.getImage(501), Tools.getImage(493),
-				Tools.getImage(494));
+		SlideProgress slider = new SlideProgress(Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		slider.setMax(0, 1, 0.01f);
 		final float[] told = { -1 };
 		slider.setListener(new SlideProgress.SlideListener() {

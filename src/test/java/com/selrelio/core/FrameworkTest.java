@@ -36,7 +36,7 @@ class FrameworkTest {
 		assertTrue(GAssetsManager.isLoaded(first));
 		assertTrue(GAssetsManager.isLoaded(last));
 		assertFalse(GAssetsManager.isLoaded(next), "a pack's end bound is exclusive");
-		assertSame(Tools.getImage(546), Tools.getImage(546));
+		assertSame(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN001), Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN001));
 		assertNotNull(Tools.getImage(PAK_ASSETS.IMG_BACK), "an image not queued loads on demand");
 		Tools.unloadTextureRegion(546);
 		assertFalse(GAssetsManager.isLoaded(first));

@@ -19,6 +19,7 @@ import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.ui.GameSuccess;
+import com.selrelio.pak.PAK_ASSETS;
 
 /** Job 20: the role 1 try-out stages, the newbie box and the holiday gift flags. */
 class TryOutTest {
@@ -59,7 +60,7 @@ class TryOutTest {
 
 	/** The first clear of a simple level, as GameLogic ends it (after the level select made the chests' shine). */
 	private void win(int rank) {
-		GameAssist.getParticleSystem(34, 1, 10);
+		GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10);
 		GameLogic.setRank(rank, 1);
 		new GameSuccess().initUI();
 	}
